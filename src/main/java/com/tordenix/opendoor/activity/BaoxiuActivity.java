@@ -1,0 +1,24 @@
+package com.tordenix.opendoor.activity;
+
+import android.os.Bundle;
+
+import com.tordenix.opendoor.R;
+import com.tordenix.opendoor.databinding.ActivityBaoxiuBinding;
+import com.tordenix.opendoor.fragment.MainBFragment;
+import com.tordenix.opendoor.mylibrary.base.BaseActivity;
+
+public class BaoxiuActivity extends BaseActivity<ActivityBaoxiuBinding>{
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_baoxiu;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        // A new MainBFragment is added into R.id.content on every init call, including when
+        // savedInstanceState is non-null.
+        MainBFragment fragment = new MainBFragment();
+        getSupportFragmentManager().a().a(R.id.content,fragment).c();
+    }
+}

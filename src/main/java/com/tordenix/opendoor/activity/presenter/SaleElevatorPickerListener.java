@@ -1,0 +1,20 @@
+package com.tordenix.opendoor.activity.presenter;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.d.e;
+
+class SaleElevatorPickerListener implements e {
+    final PublishSalePresenter presenter;
+    SaleElevatorPickerListener(PublishSalePresenter presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void a(int options1, int options2, int options3, View v) {
+        String elevator = presenter.elevatorOptions.get(options1);
+        presenter.getViewModel().setElevator(elevator);
+        // setBathrooms receives the zero-based elevator index, and submitHouse sends
+        // getBathrooms() as "dt".
+        presenter.getViewModel().setBathrooms(options1);
+    }
+}

@@ -1,0 +1,19 @@
+package com.tordenix.opendoor.activity.presenter;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.d.e;
+
+class SingleOptionPickerListener implements e {
+
+    final PublishPresenter presenter;
+    SingleOptionPickerListener(PublishPresenter presenter){
+        this.presenter = presenter;
+    }
+    @Override
+    public void a(int options1, int options2, int options3, View v) {
+        // options1 must fall within decorationOptions, or get throws IndexOutOfBoundsException.
+        String decoration = presenter.decorationOptions.get(options1);
+        presenter.getViewModel().setDecoration(decoration);
+    }
+}

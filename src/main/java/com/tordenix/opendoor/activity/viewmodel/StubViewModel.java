@@ -1,0 +1,6 @@
+package com.tordenix.opendoor.activity.viewmodel;
+
+import kale.dbinding.a;
+
+public class StubViewModel extends a<StubViewModel> {
+}

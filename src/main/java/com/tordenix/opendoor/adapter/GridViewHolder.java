@@ -1,0 +1,20 @@
+package com.tordenix.opendoor.adapter;
+
+import android.support.v7.widget.fe;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tordenix.opendoor.R;
+
+/**
+ * Holds the label text view that GridAdapter colours and makes clickable.
+ */
+class GridViewHolder extends fe {
+    final GridAdapter adapter;
+    TextView nameView;
+    public GridViewHolder(GridAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        nameView = (TextView) itemView.findViewById(R.id.label);
+    }
+}

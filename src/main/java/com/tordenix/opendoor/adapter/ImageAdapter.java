@@ -1,0 +1,83 @@
+package com.tordenix.opendoor.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.dy;
+import android.support.v7.widget.fe;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.c_2;
+import com.tordenix.opendoor.api.Apis;
+import com.tordenix.opendoor.bean.ImgBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Thumbnail list with a delete button on every image. It starts empty until setImages is called.
+ */
+public class ImageAdapter extends dy {
+    List<ImgBean> images = new ArrayList<>();
+    protected ImageClickCallback listener;
+    private LayoutInflater inflater;
+    private int maxImages = 9;
+    Context context;
+
+    public ImageAdapter(Context context) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public fe onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createImageViewHolder(parent,viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(fe holder, int position) {
+        bindImageViewHolder((ImageViewHolder) holder,position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return images.size();
+    }
+    //删除图片,图片id和position
+    void deleteImage(int imageId, int position) {
+        // The result goes to DeleteImageSubscriber along with the row position the delete was
+        // asked for.
+        Apis.getUserService().delethumb(imageId).b(rx.f.a.a())
+                .a(rx.a.b.a.a())
+                .b(new DeleteImageSubscriber(this, position));
+    }
+    public ImageViewHolder createImageViewHolder(ViewGroup parent, int viewType) {
+        View itemView = inflater.inflate(2131427477, parent, false);
+        return new ImageViewHolder(this,itemView);
+    }
+
+    public void bindImageViewHolder(ImageViewHolder holder, int position){
+        holder.deleteButton.setVisibility(View.VISIBLE);
+        holder.deleteButton.setOnClickListener(new ImageDeleteClickListener(this,holder));
+        String thumb = images.get(position).getThumb();
+        // The full address is Apis.URL plus the stored thumb path; e.g. thumb "a.jpg" gives
+        // Apis.URL + "a.jpg".
+        String url = Apis.URL + thumb;
+        com.bumptech.glide.request.f options = new com.bumptech.glide.request.f()
+                .f()
+                .a(2131034261)
+                .a(com.bumptech.glide.load.engine.u.a);
+        c_2.b(holder.itemView.getContext()).a(url).a(options).a(holder.image);
+        // The item click is wired only if a listener was set before this row was bound.
+        if (listener != null) {
+            holder.itemView.setOnClickListener(new ImageClickListener(this,holder));
+        }
+    }
+
+    /**
+     * Does not refresh. The list must not be null, since getItemCount reads its size.
+     */
+    public void setImages(List<ImgBean> images) {
+        this.images = images;
+    }
+}

@@ -1,0 +1,140 @@
+package com.tordenix.opendoor.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.dy;
+import android.support.v7.widget.fe;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.f_2;
+import com.tordenix.opendoor.activity.VirusActivity;
+import com.tordenix.opendoor.bean.ServiceData;
+
+import java.util.List;
+
+/**
+ * Grid of services whose icons are taken from resId by row position.
+ */
+public class ServiceAdapter extends dy  {
+    private Context context;
+    private List<ServiceData> services;
+
+    public ServiceAdapter(FragmentActivity context, List<ServiceData> services) {
+        this.context = context;
+        this.services = services;
+    }
+
+    @Override
+    public fe onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createServiceViewHolder(parent,viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(fe holder, int position) {
+        bindServiceViewHolder((ServiceViewHolder) holder,position);
+    }
+
+    /**
+     * Null and empty lists both give no rows.
+     */
+    @Override
+    public int getItemCount() {
+        int value = 0;
+        if (services == null)
+            return 0;
+        if (services.size() > 0) {
+            value = services.size();
+        }
+        return value;
+    }
+    //切换服务，目前只有病毒库有效果，其他功能暂不开放
+    private void onServiceClick(int position, View view) {
+        // Matching is by service id, not by row position, so reordering the list keeps this entry
+        // working.
+        if (services.get(position).getId() == 9) {//病毒查库
+            context.startActivity(new Intent(context, VirusActivity.class));
+        } else {
+            Toast.makeText(context, "暂未开通此服务！", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Order must match the service list: row n gets resId[n]. The nine entries cover rows 0 to 8.
+     */
+    private static final int[] resId = new int[]{
+            2131558431,
+            2131558455,
+            2131558404,
+            2131558454,
+            2131558403,
+            2131558432,
+            2131558453,
+            2131558433,
+            2131558437,
+    };
+
+    public ServiceViewHolder createServiceViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(2131427496, null);
+        return new ServiceViewHolder(this, itemView);
+    }
+
+    public void bindServiceViewHolder(ServiceViewHolder holder, int position) {
+        holder.nameView.setText(services.get(position).getName());
+        // Only the icon reacts to taps, not the name or the rest of the row.
+        holder.icon.setOnClickListener(view -> onServiceClick(position, view));
+        // Case k loads resId[k - 1], that is, resId[position], and all cases share the same load
+        // options. Rows from position 9 on get no icon request.
+        switch (position + 1) {
+            case 1:
+                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[0])).a(2131165471))
+                        .b(2131165470))
+                        .h()).a(holder.icon);
+                break;
+            case 2:
+                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[1])).a(2131165471))
+                        .b(2131165470))
+                        .h()).a(holder.icon);
+                break;
+            case 3:
+                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[2])).a(2131165471))
+                        .b(2131165470))
+                        .h()).a(holder.icon);
+                break;
+            case 4:
+                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[3])).a(2131165471))
+                        .b(2131165470))
+                        .h()).a(holder.icon);
+                break;
+            case 5:
+                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[4])).a(2131165471))
+                        .b(2131165470))
+                        .h()).a(holder.icon);
+                break;
+            case 6:
+                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[5])).a(2131165471))
+                        .b(2131165470))
+                        .h()).a(holder.icon);
+                break;
+            case 7:
+                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[6])).a(2131165471))
+                        .b(2131165470))
+                        .h()).a(holder.icon);
+                break;
+            case 8:
+                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[7])).a(2131165471))
+                        .b(2131165470))
+                        .h()).a(holder.icon);
+                break;
+            case 9:
+                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[8])).a(2131165471))
+                        .b(2131165470))
+                        .h()).a(holder.icon);
+                break;
+        }
+    }
+}

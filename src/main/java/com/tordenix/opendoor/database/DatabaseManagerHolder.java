@@ -1,0 +1,5 @@
+package com.tordenix.opendoor.database;
+
+class DatabaseManagerHolder {
+	static DatabaseManager instance = new DatabaseManager();
+}

@@ -1,0 +1,4 @@
+package com.tordenix.opendoor.database;
+
+class DatabaseStub {
+}

@@ -1,0 +1,25 @@
+package com.tordenix.opendoor.databinding;
+
+import com.tordenix.opendoor.activity.viewmodel.HouseInfoViewModel;
+
+/**
+ * The text of addressEdit is stored as the model's building.
+ */
+class IdentifyBuildingListener implements android.databinding.i{
+        final ActivityIdentifyLayoutBindingImpl binding;
+
+        IdentifyBuildingListener(ActivityIdentifyLayoutBindingImpl binding){
+            this.binding = binding;
+        }
+
+        // Writes the edited text back into the bound view model
+        @Override
+        public void a() {
+            String textString = android.databinding.a.d.a(binding.addressEdit);
+            HouseInfoViewModel viewmodel = binding.model;
+            // While no model is bound, each edit is thrown away.
+            if (viewmodel != null) {
+                viewmodel.setBuilding(textString);
+            }
+        }
+    }

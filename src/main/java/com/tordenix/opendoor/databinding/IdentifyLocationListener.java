@@ -1,0 +1,25 @@
+package com.tordenix.opendoor.databinding;
+
+import com.tordenix.opendoor.activity.viewmodel.HouseInfoViewModel;
+
+/**
+ * The text of nameEdit is stored as the model's location, not its name.
+ */
+class IdentifyLocationListener implements android.databinding.i{
+        final ActivityIdentifyLayoutBindingImpl binding;
+
+        IdentifyLocationListener(ActivityIdentifyLayoutBindingImpl binding){
+            this.binding = binding;
+        }
+
+        // Writes the edited text back into the bound view model
+        @Override
+        public void a() {
+            String textString = android.databinding.a.d.a(binding.nameEdit);
+            HouseInfoViewModel viewmodel = binding.model;
+            // While no model is bound, each edit is thrown away.
+            if (viewmodel != null) {
+                viewmodel.setLocation(textString);
+            }
+        }
+    }

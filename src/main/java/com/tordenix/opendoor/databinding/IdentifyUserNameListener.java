@@ -1,0 +1,25 @@
+package com.tordenix.opendoor.databinding;
+
+import com.tordenix.opendoor.activity.viewmodel.HouseInfoViewModel;
+
+/**
+ * The text of numberEdit is stored as the model's user name.
+ */
+class IdentifyUserNameListener implements android.databinding.i{
+        final ActivityIdentifyLayoutBindingImpl binding;
+
+        IdentifyUserNameListener(ActivityIdentifyLayoutBindingImpl binding){
+            this.binding = binding;
+        }
+
+        // Writes the edited text back into the bound view model
+        @Override
+        public void a() {
+            String textString = android.databinding.a.d.a(binding.numberEdit);
+            HouseInfoViewModel viewmodel = binding.model;
+            // While no model is bound, each edit is thrown away.
+            if (viewmodel != null) {
+                viewmodel.setUserName(textString);
+            }
+        }
+    }

@@ -1,0 +1,25 @@
+package com.tordenix.opendoor.databinding;
+
+import com.tordenix.opendoor.activity.viewmodel.LoginFormViewModel;
+
+/**
+ * The text of phoneEdit is stored through setCode on the model.
+ */
+class LoginPhoneListener implements android.databinding.i{
+        final ActivityLoginLayoutBindingImpl binding;
+
+        LoginPhoneListener(ActivityLoginLayoutBindingImpl binding){
+            this.binding = binding;
+        }
+
+        // Writes the edited text back into the bound view model
+        @Override
+        public void a() {
+            String textString = android.databinding.a.d.a(binding.phoneEdit);
+            LoginFormViewModel viewmodel = binding.model;
+            // While no model is bound, each edit is thrown away.
+            if (viewmodel != null) {
+                viewmodel.setCode(textString);
+            }
+        }
+    }

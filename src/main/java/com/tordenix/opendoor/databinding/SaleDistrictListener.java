@@ -1,0 +1,25 @@
+package com.tordenix.opendoor.databinding;
+
+import com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel;
+
+/**
+ * Binds firstEdit to the view model's district. a() runs on each text change.
+ */
+class SaleDistrictListener implements android.databinding.i{
+        final ActivityEditSaleBindingImpl binding;
+
+        SaleDistrictListener(ActivityEditSaleBindingImpl binding){
+            this.binding = binding;
+        }
+
+        // Writes the edited text back into the bound view model
+        @Override
+        public void a() {
+            String textString = android.databinding.a.d.a(binding.firstEdit);
+            HouseSelectViewModel viewmodel = binding.viewModel;
+            // Until a view model is bound, typed text is thrown away and not queued.
+            if (viewmodel != null) {
+                viewmodel.setDistrict(textString);
+            }
+        }
+    }

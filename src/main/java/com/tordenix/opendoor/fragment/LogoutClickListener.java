@@ -1,0 +1,20 @@
+package com.tordenix.opendoor.fragment;
+
+import android.view.View;
+
+class LogoutClickListener implements View.OnClickListener  {
+    final MainCFragment fragment;
+
+    LogoutClickListener(MainCFragment mainCFragment) {
+        fragment = mainCFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // getView() must be non-null, so the click has to arrive while the fragment's view exists.
+        android.support.v7.app.s builder = new android.support.v7.app.s(fragment.getView().getContext());
+        builder.b("是否退出登录");
+        builder.a("取消", null).b("确定", new LogoutConfirmListener(this)).b().show();
+
+    }
+}
