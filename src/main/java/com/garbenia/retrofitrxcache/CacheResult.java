@@ -4,7 +4,7 @@ package com.garbenia.retrofitrxcache;
  * 来自网络/缓存
  *
  */
-public class CacheResult<T> {
+public class CacheResult<T> implements q<T> {
     /**
      * True when body was read from the cache, false when it came from the network.
      */
@@ -21,6 +21,16 @@ public class CacheResult<T> {
     }
 
     public T getBody() {
+        return body;
+    }
+
+    @Override
+    public boolean a() {
+        return isFromCache;
+    }
+
+    @Override
+    public T b() {
         return body;
     }
 }

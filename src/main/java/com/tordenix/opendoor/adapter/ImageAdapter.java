@@ -47,9 +47,9 @@ public class ImageAdapter extends dy {
     void deleteImage(int imageId, int position) {
         // The result goes to DeleteImageSubscriber along with the row position the delete was
         // asked for.
-        Apis.getUserService().delethumb(imageId).b(rx.f.a.a())
-                .a(rx.a.b.a.a())
-                .b(new DeleteImageSubscriber(this, position));
+        Apis.getUserService().delethumb(imageId).subscribeOn(rx.f.a.a())
+                .observeOn(rx.a.b.a.a())
+                .subscribe(new DeleteImageSubscriber(this, position));
     }
     public ImageViewHolder createImageViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(2131427477, parent, false);

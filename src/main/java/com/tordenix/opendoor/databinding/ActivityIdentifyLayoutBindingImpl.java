@@ -51,11 +51,11 @@ public class ActivityIdentifyLayoutBindingImpl extends ActivityIdentifyLayoutBin
     // listeners
     private IdentifyOnClickListenerImpl clickListener;
     // inverse binding listeners of the edit texts
-    private android.databinding.i nameWatcher = new IdentifyNameEditInverseListener(this);
-    private android.databinding.i numberWatcher = new IdentifyNumberEditInverseListener(this);
-    private android.databinding.i addressWatcher = new IdentifyAddressEditInverseListener(this);
-    private android.databinding.i phoneWatcher = new IdentifyPhoneEditInverseListener(this);
-    private android.databinding.i emailWatcher = new IdentifyEmailEditInverseListener(this);
+    private android.databinding.i nameWatcher = new IdentifyLocationListener(this);
+    private android.databinding.i numberWatcher = new IdentifyUserNameListener(this);
+    private android.databinding.i addressWatcher = new IdentifyBuildingListener(this);
+    private android.databinding.i phoneWatcher = new IdentifyUnitListener(this);
+    private android.databinding.i emailWatcher = new IdentifyRoomListener(this);
 
     public ActivityIdentifyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 20 slots because the highest slot used is 19.

@@ -128,7 +128,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding  
 
                     if (presenter != null) {
                         // one click listener serves both buttons
-                        presenterOnClickListener = (((mClickListener == null) ? (mClickListener = new EditClickListener()) : mClickListener).setHandler(presenter));
+                        presenterOnClickListener = (((mClickListener == null) ? (mClickListener = new EditClickListener()) : mClickListener).setValue(presenter));
                     }
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -224,7 +224,7 @@ public class ActivityMoneyBindingImpl extends ActivityMoneyBinding  {
         // The listener is reused across passes with its handler replaced. A null presenter leaves
         // it null, and all seven views below lose their click handling.
         if ((dirtyFlags & 0x22L) != 0 && presenter != null) {
-            presenterOnClickListener = (((mClickListener == null) ? (mClickListener = new PublishClickListener()) : mClickListener).setHandler(presenter));
+            presenterOnClickListener = (((mClickListener == null) ? (mClickListener = new PublishClickListener()) : mClickListener).setValue(presenter));
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

@@ -16,7 +16,7 @@ class IdentifyUserNameListener implements android.databinding.i{
         @Override
         public void a() {
             String textString = android.databinding.a.d.a(binding.numberEdit);
-            HouseInfoViewModel viewmodel = binding.model;
+            HouseInfoViewModel viewmodel = binding.mModel;
             // While no model is bound, each edit is thrown away.
             if (viewmodel != null) {
                 viewmodel.setUserName(textString);

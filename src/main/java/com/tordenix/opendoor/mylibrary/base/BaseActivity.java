@@ -35,14 +35,14 @@ import me.yokeyword.fragmentation.SupportActivity;
  * offers toolbar, navigation and runtime-permission helpers.
  */
 public abstract class BaseActivity<T extends ViewDataBinding> extends SupportActivity
-        implements com.trello.rxlifecycle.e<ActivityEvent> {
+        implements com.trello.rxlifecycle.LifecycleProvider<ActivityEvent> {
 
 
     /**
      * CREATE to RESUME are pushed after super and PAUSE to DESTROY before super, so subscribers
      * cut off by an event stop before the framework tears down.
      */
-    private final rx.subjects.a<ActivityEvent> lifecycleSubject = rx.subjects.a.h();
+    private final rx.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = rx.subjects.BehaviorSubject.create();
 
     public T dataBind;
 
@@ -109,23 +109,23 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SupportAct
     @Override
     @NonNull
     @CheckResult
-    public final rx.i<ActivityEvent> lifecycle() {
-        return lifecycleSubject.c();
+    public final rx.Observable<ActivityEvent> lifecycle() {
+        return lifecycleSubject.asObservable();
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public final <T> com.trello.rxlifecycle.f<T> bindUntilEvent(@NonNull ActivityEvent event) {
-        return com.trello.rxlifecycle.g.a(lifecycleSubject, event);
+    public final <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
+        return com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final <T> com.trello.rxlifecycle.f<T> bindToLifecycle() {
-        return com.trello.rxlifecycle.android.a.a(lifecycleSubject);
+    public final <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindToLifecycle() {
+        return com.trello.rxlifecycle.android.RxLifecycleAndroid.bindActivity(lifecycleSubject);
     }
 
     protected abstract int getLayoutId();
