@@ -84,7 +84,7 @@ public class a_2 extends Dialog {
         for (int f = 0; f < count; f++) {
             int min = f == 0 ? firstYear : (f == 2 ? 1 : 0);
             int max = f == 0 ? firstYear + 2 * yearLimit
-                    : start.getActualMaximum(FIELDS[f]);
+                    : (f == 2 ? 31 : start.getActualMaximum(FIELDS[f]));
             if (f == 1) {
                 min = 1;
                 max = 12;

@@ -261,8 +261,8 @@ public class HomeMainActivity extends BaseActivity<ActivityHomeMainLayoutBinding
      * userIndex indexes the merged users list, not AppState's users.
      */
     public void bindUserDevice(int userIndex, BluetoothDevice device) {
-        AppState.getInstance().setDoorName(users.get(userIndex).getCid());
-        AppState.getInstance().setToken(users.get(userIndex).getOid());
+        AppState.getInstance().setDoorName(String.valueOf(users.get(userIndex).getCid()));
+        AppState.getInstance().setToken(String.valueOf(users.get(userIndex).getOid()));
         AppState.getInstance().setDevice(device);
 
     }

@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class PayResultBridge {
-	private static Function jsCallback;
-    private static WebView webView;
+	static Function jsCallback;
+    static WebView webView;
     static Handler handler;
 	private static Bundle result;
 	/**

@@ -20,8 +20,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutLayoutBinding> {
 
         // The layout binds two fixed image URLs through setA and setB, and both are set again on
         // every init.
-        dataBind.setA("http://images.example/opendDoor/img/1.png");
-        dataBind.setB("http://images.example/opendDoor/img/2.png");
+        dataBind.setFirstText("http://images.example/opendDoor/img/1.png");
+        dataBind.setSecondText("http://images.example/opendDoor/img/2.png");
 
     }
 

@@ -60,7 +60,7 @@ public class EditActivity extends BaseActivity<ActivityEditBinding> {
         colorRes = 2131755568;
 
         GridLayoutManager manager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
-        dataBind.photoRecyclerView.setLayoutManager(manager);
+        dataBind.secondRecyclerView.setLayoutManager(manager);
 
         imageAdapter = new ImageAdapter2(this,photoListener);
 
@@ -72,12 +72,12 @@ public class EditActivity extends BaseActivity<ActivityEditBinding> {
 
         // At most nine pictures, laid out four per row.
         imageAdapter.setSelectMax(9);
-        dataBind.photoRecyclerView.setAdapter(imageAdapter);
+        dataBind.secondRecyclerView.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new EditItemClickListener(this));
 
         //缩略图初始化
         GridLayoutManager manager1 = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
-        dataBind.thumbRecyclerView.setLayoutManager(manager1);
+        dataBind.firstRecyclerView.setLayoutManager(manager1);
         thumbAdapter = new ImageAdapter(this);
 
         // thumbs is replaced by the bean's own list, and the thumbnail adapter shows whatever that
@@ -85,7 +85,7 @@ public class EditActivity extends BaseActivity<ActivityEditBinding> {
         thumbs = zushou.getThumb();
 
         thumbAdapter.setImages(thumbs);
-        dataBind.thumbRecyclerView.setAdapter(thumbAdapter);
+        dataBind.firstRecyclerView.setAdapter(thumbAdapter);
 
     }
 

@@ -49,7 +49,7 @@ public class EditSaleActivity extends BaseActivity<ActivityEditSaleBinding> {
         colorRes = 2131755568;
 
         GridLayoutManager manager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
-        dataBind.photoRecyclerView.setLayoutManager(manager);
+        dataBind.recyclerView.setLayoutManager(manager);
 
         imageAdapter = new ImageAdapter2(this,photoListener);
 
@@ -58,7 +58,7 @@ public class EditSaleActivity extends BaseActivity<ActivityEditSaleBinding> {
 
         // At most nine photos, in a four-column grid.
         imageAdapter.setSelectMax(9);
-        dataBind.photoRecyclerView.setAdapter(imageAdapter);
+        dataBind.recyclerView.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new EditSaleItemClickListener(this));
 
     }

@@ -16,7 +16,7 @@ class EditSaleOptionsListener implements MediaListener {
     }
 
     @Override
-    public void onAddPictureClick() {
+    public void onAddMedia() {
         // Same option chain as PictureOptionsListener; keep the two in step if both screens should
         // pick media alike. selectedMedia and colorRes come from the activity.
         w.a(activity)

@@ -15,7 +15,7 @@ class FloorSelectListener implements AdapterView.OnItemSelectedListener {
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         Log.e("tag", "spFloor.setOnItemSelectedListener position = " + i);
-        this.activity.presenter.loadHouses(((FloorData) this.activity.floors.get(i)).getId());
+        this.activity.presenter.loadHouse(((FloorData) this.activity.floors.get(i)).getId());
         this.activity.selectedHouse.setFloor_id(((FloorData) this.activity.floors.get(i)).getId());
         this.activity.selectedHouse.setFloor_name(((FloorData) this.activity.floors.get(i)).getName());
     }

@@ -62,16 +62,16 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
         int from = b.getInt("type", 0);
 
         if (from == 1) {
-            dataBind.houseListLayout.setVisibility(View.GONE);
+            dataBind.infoLayout.setVisibility(View.GONE);
         } else {
             beanList = (List<ZushouBean>) b.getSerializable("list");
-            dataBind.houseRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-            dataBind.houseRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            dataBind.photoList.setLayoutManager(new LinearLayoutManager(this));
+            dataBind.photoList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
             HouseAdapter2 adapter = new HouseAdapter2(this, beanList);
 
 
-            dataBind.houseRecyclerView.setAdapter(adapter);
+            dataBind.photoList.setAdapter(adapter);
         }
 
         // An id of 0, which is also the result when "id" is missing, stops here after a toast. The
@@ -83,22 +83,22 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
         presenter.loadHouseDetail(houseId);
 
         dataBind.backButton.setOnClickListener(this::onBackClick2);
-        dataBind.callButton.setOnClickListener(this::showCallDialog);
+        dataBind.ownerText.setOnClickListener(this::showCallDialog);
 
         dataBind.banner.setBannerStyle(2);
         dataBind.banner.setImageLoader(new GlideImageLoader());
         dataBind.banner.isAutoPlay(false);
 
 
-        initBar(dataBind.titleBar);
+        initBar(dataBind.headerLayout);
 
         // The title bar starts fully transparent, and the scroll view fades it in across the
         // banner's height.
-        dataBind.titleBar.setAlpha(0.0f);
+        dataBind.headerLayout.setAlpha(0.0f);
 
-        dataBind.scrollView.setFadingView(dataBind.titleBar);
+        dataBind.scrollContainer.setFadingView(dataBind.headerLayout);
 
-        dataBind.scrollView.setFadingHeightView(dataBind.banner);
+        dataBind.scrollContainer.setFadingHeightView(dataBind.banner);
 
         // Every tag view shares these params, so all tags wrap their text and get the same
         // margins.
@@ -172,12 +172,12 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
      * duplicates the tags.
      */
     public void bindDetail(Zushou1 bean) {
-        dataBind.reserveButton.setOnClickListener(view -> showReserveDialog(bean, view));
+        dataBind.roomsText.setOnClickListener(view -> showReserveDialog(bean, view));
 
         ZushouBean1 item = bean.getList();
 
         /*编辑房屋*/
-        dataBind.editButton.setOnClickListener(v -> openEditPage(item, v));
+        dataBind.floorText.setOnClickListener(v -> openEditPage(item, v));
 
         // zs 0 means rent, priced per month; any other value means sale, priced in units of ten
         // thousand. For example, fy 3000 with zs 0 shows 3000元/月.
@@ -193,10 +193,10 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
         dataBind.banner.setImages(images);
         dataBind.banner.setOnBannerListener(new HouseImageBannerListener(this,imgInfoList));
         dataBind.banner.start();
-        dataBind.communityText.setText(item.getXqmc());
+        dataBind.titleText.setText(item.getXqmc());
         dataBind.priceText.setText(item.getFy() + (isRent ? "元/月" : "万"));
 
-        dataBind.houseTypeText.setText(item.getHx());
+        dataBind.typeText.setText(item.getHx());
         dataBind.areaText.setText(item.getJzmj());
         // cx values 0 to 9 map to a direction; any value outside that range keeps the default 东.
         String cxText = "东";
@@ -232,7 +232,7 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
                 cxText = "东西";
                 break;
         }
-        dataBind.orientationText.setText(cxText);
+        dataBind.addressText.setText(cxText);
         dataBind.descriptionText.setText(item.getXxjs());
 
         // dt and cw add a tag only when exactly 1. fwld is added as-is when it is non-empty.
@@ -249,7 +249,7 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
             textView.setPadding(20, 10, 20, 10);
             textView.setBackgroundResource(2131165312);
             textView.setLayoutParams(itemParams);
-            dataBind.tagLayout.addView(textView);
+            dataBind.tagsLayout.addView(textView);
         }
 
         if (!TextUtils.isEmpty(item.getFwpz())) {
@@ -265,7 +265,7 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
                 textView.setPadding(20, 10, 20, 10);
                 textView.setBackgroundResource(2131165312);
                 textView.setLayoutParams(itemParams);
-                dataBind.facilityLayout.addView(textView);
+                dataBind.facilitiesLayout.addView(textView);
             }
 
         }

@@ -82,14 +82,14 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyLayoutBinding
         dataBind.setModel(model);
         dataBind.setP(presenter);
 
-        dataBind.lockedFirstField.setClickable(false);
-        dataBind.lockedSecondField.setClickable(false);
-        dataBind.lockedThirdField.setClickable(false);
+        dataBind.agreeCheck.setClickable(false);
+        dataBind.ownerCheck.setClickable(false);
+        dataBind.tenantCheck.setClickable(false);
 
 
-        spinner = dataBind.communitySpinner;
+        spinner = dataBind.idTypeSpinner;
 
-        dataBind.contentLayout.setOnClickListener(new IdentifyHideKeyboardListener(this));
+        dataBind.formScroll.setOnClickListener(new IdentifyHideKeyboardListener(this));
 
 
     }
@@ -102,9 +102,9 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyLayoutBinding
     public void showSearchResults(ArrayList<AddressBean> results) {
         if (results == null || results.size() == 0) {
             CommonUtils.showToast(this, "未搜索到小区");
-            dataBind.communitySpinner.setVisibility(View.GONE);
+            dataBind.idTypeSpinner.setVisibility(View.GONE);
         } else {
-            dataBind.communitySpinner.setVisibility(View.VISIBLE);
+            dataBind.idTypeSpinner.setVisibility(View.VISIBLE);
         }
         addresses = results;
         addressNames.clear();

@@ -18,7 +18,7 @@ class IdentifyAddressSpinnerListener implements AdapterView.OnItemSelectedListen
         // Keeps the selected address and the model's address name in step; i must be a valid index
         // into activity.addresses.
         activity.selectedAddress = (AddressBean) activity.addresses.get(i);
-        activity.model.setAddress(((AddressBean) activity.addresses.get(i)).getName());
+        activity.model.setLocation(((AddressBean) activity.addresses.get(i)).getName());
     }
 
     @Override

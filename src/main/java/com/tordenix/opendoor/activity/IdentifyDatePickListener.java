@@ -13,10 +13,10 @@ class IdentifyDatePickListener implements com.codbking.widget.i {
 
     @Override
     public void a(Date date) {
-        activity.model.setTimeText(TimeUtils.longToDataYMDHM(date.getTime()));
+        activity.model.setKeyCode(TimeUtils.longToDataYMDHM(date.getTime()));
         // The model keeps seconds, not milliseconds: a pick at 1,700,000,000,123 ms is stored as
         // 1,700,000,000.
-        activity.model.setTime(date.getTime() / 1000);
+        activity.model.setExpireTime(date.getTime() / 1000);
         activity.datePicker.dismiss();
     }
 }

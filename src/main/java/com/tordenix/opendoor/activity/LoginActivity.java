@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginLayoutBinding> {
             AppState.getInstance().setDoorName(SharedPreferencesUtil.queryToken(this));
 
             if(AppState.getInstance().getUsers()!=null&&AppState.getInstance().getUsers().size()!=0){
-                AppState.getInstance().setDoorName(AppState.getInstance().getUsers().get(0).getCid());
+                AppState.getInstance().setDoorName(String.valueOf(AppState.getInstance().getUsers().get(0).getCid()));
                 AppState.getInstance().setDoorCode(AppState.getInstance().getUsers().get(0).getOid());
             }
 

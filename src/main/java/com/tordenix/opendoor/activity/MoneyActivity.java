@@ -79,8 +79,8 @@ public class MoneyActivity extends BaseActivity<ActivityMoneyBinding> {
             // A null or empty house list leaves houseSpinner without an adapter or listener.
             if (house_list!=null && house_list.size()>0){
                 HouseSpinnerAdapter adapter = new HouseSpinnerAdapter(this,house_list);
-                dataBind.houseSpinner.setAdapter(adapter);
-                dataBind.houseSpinner.setOnItemSelectedListener(new MoneyHouseSpinnerListener(this,house_list));
+                dataBind.typeSpinner.setAdapter(adapter);
+                dataBind.typeSpinner.setOnItemSelectedListener(new MoneyHouseSpinnerListener(this,house_list));
             }
             return true;
         }
@@ -106,7 +106,7 @@ public class MoneyActivity extends BaseActivity<ActivityMoneyBinding> {
         if (date0 != null && Long.valueOf(date0)>1000000000L) {
             // The format uses the device's default time zone and locale.
             String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.valueOf(date0)*1000L));
-            dataBind.feeDate.setText(date);
+            dataBind.unitText.setText(date);
         }
 //        初始化银联支付核心接口,查询订单状态
         payHelper = com.chinaums.pppay.e.d.a(this);

@@ -26,7 +26,7 @@ class MoneyHouseSpinnerListener implements AdapterView.OnItemSelectedListener {
 
         // Ids are written first, then fees reload with the current month count, which switching
         // house does not change.
-        activity.presenter.loadFee(activity.defaultPosition);
+        activity.presenter.queryPrice(activity.defaultPosition);
     }
 
     @Override

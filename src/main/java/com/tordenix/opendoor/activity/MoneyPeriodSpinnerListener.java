@@ -40,13 +40,13 @@ class MoneyPeriodSpinnerListener implements AdapterView.OnItemSelectedListener {
             activity.defaultPosition = 36;
         }
 
-        activity.model.setMonths(activity.defaultPosition);
+        activity.model.setFlag(activity.defaultPosition);
 
         // Fee dates are refreshed before the fee reload, and both use the same month count, e.g.
         // position 3 gives 6 months.
         activity.refreshFeeDate();
 
-        activity.presenter.loadFee(activity.defaultPosition);
+        activity.presenter.queryPrice(activity.defaultPosition);
     }
 
     @Override

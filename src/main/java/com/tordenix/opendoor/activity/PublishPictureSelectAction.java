@@ -12,7 +12,7 @@ class PublishPictureSelectAction implements MediaListener {
     }
 
     @Override
-    public void onAddPicture() {
+    public void onAddMedia() {
         // Opens the media picker with the current selection; results come back with request code 188
         com.luck.picture.lib.w.a(activity).a(a.a()).a(activity.themeId)
                 .c(9)

@@ -17,8 +17,8 @@ class PublishSaleSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.saleViewModel.setCommunityName(((UserBean) this.users.get(i)).getName());
-        this.activity.saleViewModel.setCommunityId(((UserBean) this.users.get(i)).getC_id());
+        this.activity.saleViewModel.setAddress(((UserBean) this.users.get(i)).getName());
+        this.activity.saleViewModel.setCapacity(((UserBean) this.users.get(i)).getC_id());
     }
 
     public void onNothingSelected(AdapterView<?> adapterView) {

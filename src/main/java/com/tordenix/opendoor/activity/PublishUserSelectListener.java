@@ -21,8 +21,8 @@ class PublishUserSelectListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Name and c_id come from the same entry, keeping them paired; position must be within
         // userList.
-        activity.model.setUserName(((UserBean) userList.get(position)).getName());
-        activity.model.setCId(((UserBean) userList.get(position)).getC_id());
+        activity.model.setAddress(((UserBean) userList.get(position)).getName());
+        activity.model.setCapacity(((UserBean) userList.get(position)).getC_id());
     }
 
     @Override

@@ -54,9 +54,9 @@ public class SaleHouseActivity extends BaseActivity<ActivitySaleHouseBinding> {
         mediaAdapter = new ImageAdapter2(this, mediaListener);
         // The adapter starts on the same list object as selectedMedia. A pick result later
         // replaces both with a new list.
-        mediaAdapter.setList(selectedMedia);
+        mediaAdapter.setMediaList(selectedMedia);
         // The grid holds at most 9 media items, shown four per row.
-        mediaAdapter.setMaxCount(9);
+        mediaAdapter.setSelectMax(9);
         dataBind.recyclerView.setAdapter(mediaAdapter);
         mediaAdapter.setOnItemClickListener((position, v) -> onMediaClick(position, v));
     }
@@ -102,7 +102,7 @@ public class SaleHouseActivity extends BaseActivity<ActivitySaleHouseBinding> {
                     // The new list goes to the view model and the adapter, so both read the same
                     // selection the preview uses.
                     saleViewModel.setPhotos(selectedMedia);
-                    mediaAdapter.setList(selectedMedia);
+                    mediaAdapter.setMediaList(selectedMedia);
                     mediaAdapter.notifyDataSetChanged();
                     break;
             }

@@ -79,7 +79,7 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessLayoutBinding> 
      * The device address is used both as the token and as the saved MAC. A user result also stores
      * the door code from its oid.
      */
-    private void bindBluetoothUser(final BluetoothDevice device, UserBean result) {
+    void bindBluetoothUser(final BluetoothDevice device, UserBean result) {
         AppState.getInstance().setDoorStatus(result.getCid());
         AppState.getInstance().setDoorCode(result.getOid());
         AppState.getInstance().setDevice(device);
@@ -90,14 +90,14 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessLayoutBinding> 
     /**
      * Unlike the user variant, a visitor result sets no door code.
      */
-    private void bindBluetoothVisitor(final BluetoothDevice device, VisitorData result) {
+    void bindBluetoothVisitor(final BluetoothDevice device, VisitorData result) {
         AppState.getInstance().setDoorStatus(result.getCid());
         AppState.getInstance().setDevice(device);
         AppState.getInstance().setToken(device.getAddress());
         SharedPreferencesUtil.addBluetoothMac(this, device.getAddress());
     }
 
-    private void logState(String status, long endTime) {
+    void logState(String status, long endTime) {
         String logStatus = "蓝牙状态：" + status;
         Log.e("tag", logStatus);
     }
@@ -148,7 +148,7 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessLayoutBinding> 
         // autoConnect is false, so Android makes a direct connection attempt instead of waiting
         // for the device to appear.
         gatt = device.connectGatt(this, false,
-                new DoorGattCallback(this));
+                new OpenDoorGattCallback(this));
     }
 
     /**

@@ -44,6 +44,16 @@ public class ZuNextActivity extends BaseActivity<ActivityZuNextBinding> {
     List<String> personOptions = new ArrayList<>();
     List<String> lookTimeOptions = new ArrayList<>();
 
+    /**
+     * Picks written by TimePickedListener, CityPickedListener and DistrictPickedListener; the
+     * city and district pickers index these lists.
+     */
+    String selectedDate;
+    String selectedCity;
+    String selectedDistrict;
+    List<String> cityOptions = new ArrayList<>();
+    List<String> districtOptions = new ArrayList<>();
+
     private void showStartDatePicker(){
         new b(ZuNextActivity.this, (date, v) -> {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
@@ -73,7 +83,7 @@ public class ZuNextActivity extends BaseActivity<ActivityZuNextBinding> {
         Log.e("tag","装修情况：" + decorationText + "房屋配置：" + facilityText +
         "房屋亮点：" + highlightText + "出租要求：" + requirementText
                 + "详情介绍：" + descriptionText);
-        publishApi.publish(type,lookTime,personCount,startDate,decorationText,facilityText,
+        publishApi.submitHouseNext(type,lookTime,personCount,startDate,decorationText,facilityText,
                 highlightText,requirementText,descriptionText);
     }
 
@@ -256,7 +266,7 @@ public class ZuNextActivity extends BaseActivity<ActivityZuNextBinding> {
         dataBind.thirdContainer.setOnClickListener((v)->{
             onPersonCountClick(v);
         });
-        dataBind.fourthContainer.setOnClickListener((v)->{
+        dataBind.thirdTextView.setOnClickListener((v)->{
             onStartDateClick(v);
         });
 

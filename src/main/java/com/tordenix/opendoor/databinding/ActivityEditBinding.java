@@ -40,7 +40,7 @@ public abstract class ActivityEditBinding extends ViewDataBinding {
     public final TextView eighthTextView;
     protected com.tordenix.opendoor.bean.ZushouBean1 data;
     protected com.tordenix.opendoor.activity.presenter.EditHousePresenter presenter;
-    protected com.tordenix.opendoor.activity.viewmodel.EditViewModel viewModel;
+    protected com.tordenix.opendoor.activity.viewmodel.EditHouseViewModel viewModel;
 
     /**
      * The subclass passes views positionally. Many parameters share a type, so swapping two still
@@ -89,8 +89,8 @@ public abstract class ActivityEditBinding extends ViewDataBinding {
     /**
      * Likewise, Vm accessors front the viewModel field.
      */
-    public abstract void setVm(com.tordenix.opendoor.activity.viewmodel.EditViewModel viewModel);
-    public com.tordenix.opendoor.activity.viewmodel.EditViewModel getVm() {
+    public abstract void setVm(com.tordenix.opendoor.activity.viewmodel.EditHouseViewModel viewModel);
+    public com.tordenix.opendoor.activity.viewmodel.EditHouseViewModel getVm() {
         return viewModel;
     }
 

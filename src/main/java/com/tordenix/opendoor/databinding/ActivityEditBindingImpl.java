@@ -34,7 +34,7 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
     }
     private EditHouseOnClickListener mPOnClickListener;
     /**
-     * Two-way binding: pushes the text of etEditCommunitySearchName into data.xqmc. If data is
+     * Two-way binding: pushes the text of firstEditText into data.xqmc. If data is
      * null, the typed text goes nowhere.
      */
     private InverseBindingListener editCommunityNameandroidTextAttrChanged = new InverseBindingListener() {
@@ -42,12 +42,12 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
         public void onChange() {
             // Inverse of data.getXqmc()
             //         is data.setXqmc((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etEditCommunitySearchName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstEditText);
             // localize variables for thread safety
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
-            ZushouBean1 data = mData;
+            ZushouBean1 data = getData();
 
 
 
@@ -68,10 +68,10 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
         public void onChange() {
             // Inverse of data.getData().getXqjs()
             //         is data.getData().setXqjs((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etEditZushouDataetNotice);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(secondEditText);
             // localize variables for thread safety
             // data
-            ZushouBean1 data = mData;
+            ZushouBean1 data = getData();
             // data.getData()
             ZuNextData dataData = null;
             // data != null
@@ -108,14 +108,14 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
         public void onChange() {
             // Inverse of data.getJzmj()
             //         is data.setJzmj((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etEditCommunityarea0etJzmj);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdEditText);
             // localize variables for thread safety
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.setJzmj((java.lang.String) callbackArg_0)
             boolean dataJavaLangObjectNull_1 = false;
             // data
-            ZushouBean1 data = mData;
+            ZushouBean1 data = getData();
 
 
 
@@ -137,14 +137,14 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
         public void onChange() {
             // Inverse of data.getLxrxm()
             //         is data.setLxrxm((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etEditCommunityarea0etLxrxm);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(fourthEditText);
             // localize variables for thread safety
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.setLxrxm((java.lang.String) callbackArg_0)
             boolean dataJavaLangObjectNull_1 = false;
             // data
-            ZushouBean1 data = mData;
+            ZushouBean1 data = getData();
 
 
 
@@ -166,14 +166,14 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
         public void onChange() {
             // Inverse of data.getSjhm()
             //         is data.setSjhm((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etEditCommunityarea0etSjhm);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(fifthEditText);
             // localize variables for thread safety
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.setSjhm((java.lang.String) callbackArg_0)
             boolean dataJavaLangObjectNull_1 = false;
             // data
-            ZushouBean1 data = mData;
+            ZushouBean1 data = getData();
 
 
 
@@ -195,14 +195,14 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
         public void onChange() {
             // Inverse of data.getLxrsf()
             //         is data.setLxrsf((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etEditCommunityarea0etZushouLxrsf);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(sixthEditText);
             // localize variables for thread safety
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.setLxrsf((java.lang.String) callbackArg_0)
             boolean dataJavaLangObjectNull_1 = false;
             // data
-            ZushouBean1 data = mData;
+            ZushouBean1 data = getData();
 
 
 
@@ -224,14 +224,14 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
         public void onChange() {
             // Inverse of data.getFy()
             //         is data.setFy((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etEditCommunityarea0etZushouFy);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(seventhEditText);
             // localize variables for thread safety
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.setFy((java.lang.String) callbackArg_0)
             boolean dataJavaLangObjectNull_1 = false;
             // data
-            ZushouBean1 data = mData;
+            ZushouBean1 data = getData();
 
 
 
@@ -253,14 +253,14 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
         public void onChange() {
             // Inverse of data.getZjbhfy()
             //         is data.setZjbhfy((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etEditCommunityarea0etZushouZjbhfy);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(eighthEditText);
             // localize variables for thread safety
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.setZjbhfy((java.lang.String) callbackArg_0)
             boolean dataJavaLangObjectNull_1 = false;
             // data
-            ZushouBean1 data = mData;
+            ZushouBean1 data = getData();
 
 
 
@@ -314,24 +314,24 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
             , (android.widget.TextView) bindings[16]
             );
         // Clears the layout tags that were used to find these views during mapping.
-        this.etEditCommunitySearchName.setTag(null);
-        this.etEditZushouDataetNotice.setTag(null);
-        this.etEditCommunityarea0etJzmj.setTag(null);
-        this.tvEditCommunityarea0etJtsd.setTag(null);
-        this.etEditCommunityarea0etLxrxm.setTag(null);
-        this.etEditCommunityarea0etSjhm.setTag(null);
-        this.etEditCommunityarea0etZushouLxrsf.setTag(null);
-        this.etEditCommunityarea0etZushouFy.setTag(null);
-        this.etEditCommunityarea0etZushouZjbhfy.setTag(null);
+        this.firstEditText.setTag(null);
+        this.secondEditText.setTag(null);
+        this.thirdEditText.setTag(null);
+        this.firstTextView.setTag(null);
+        this.fourthEditText.setTag(null);
+        this.fifthEditText.setTag(null);
+        this.sixthEditText.setTag(null);
+        this.seventhEditText.setTag(null);
+        this.eighthEditText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvEditCommunityarea0etCw.setTag(null);
-        this.tvEditCommunityarea0etCx.setTag(null);
-        this.tvEditCommunityarea0etDt.setTag(null);
-        this.tvEditCommunityarea0etHx.setTag(null);
-        this.tvEditCommunityarea0etLc.setTag(null);
-        this.tvEditCommunityarea0etFwlx.setTag(null);
-        this.tvEditCommunityarea0etzukZxdxt.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.sixthTextView.setTag(null);
+        this.seventhTextView.setTag(null);
+        this.eighthTextView.setTag(null);
         setRootTag(root);
         // Sets the rebind-all bit, so the first pass fills every view and attaches the text
         // watchers.
@@ -380,7 +380,7 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
 
     @Override
     public void setVm(EditHouseViewModel Vm) {
-        this.mVm = Vm;
+        this.viewModel = Vm;
     }
 
     @Override
@@ -388,7 +388,7 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
         // Moves observation to the new object in slot 1. Passing null stops observing, so later
         // changes on the old bean no longer mark this binding dirty.
         updateRegistration(1, Data);
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -400,7 +400,7 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
     @Override
     public void setP(EditHousePresenter P) {
         // The presenter is not observed; only replacing it through setP sets bit 0x8.
-        this.mP = P;
+        this.presenter = P;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -510,8 +510,8 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ZushouBean1 data = mData;
-        EditHousePresenter p = mP;
+        ZushouBean1 data = getData();
+        EditHousePresenter p = presenter;
         java.lang.String dataGetDataXqjs;
         java.lang.String dataXqmc;
         java.lang.String dataCxStr;
@@ -548,9 +548,9 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
                 // dt == 1 selects the first string. Any other value, including a null data read as
                 // 0, selects the second.
                 if (dataDtOne) {
-                    dataDtString = tvEditCommunityarea0etDt.getResources().getString(2131689590);
+                    dataDtString = fourthTextView.getResources().getString(2131689590);
                 } else {
-                    dataDtString = tvEditCommunityarea0etDt.getResources().getString(2131689643);
+                    dataDtString = fourthTextView.getResources().getString(2131689643);
                 }
             } else {
                 dataDtString = null;
@@ -590,9 +590,9 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
                     }
                 }
                 if (dataCwOne) {
-                    dataCwString = tvEditCommunityarea0etCw.getResources().getString(2131689589);
+                    dataCwString = secondTextView.getResources().getString(2131689589);
                 } else {
-                    dataCwString = tvEditCommunityarea0etCw.getResources().getString(2131689642);
+                    dataCwString = secondTextView.getResources().getString(2131689642);
                 }
             } else {
                 dataCwString = null;
@@ -673,82 +673,82 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
         if ((dirtyFlags & 0x1012L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.etEditCommunitySearchName, dataXqmc);
+            TextViewBindingAdapter.setText(this.firstEditText, dataXqmc);
         }
         // Text watchers are attached only on a rebind-all pass, which normally means once, from
         // the constructor.
         if ((dirtyFlags & 0x1000L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setTextWatcher(this.etEditCommunitySearchName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editCommunityNameandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etEditZushouDataetNotice, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editZushouDataetNoticeandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etEditCommunityarea0etJzmj, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etJzmjandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etEditCommunityarea0etLxrxm, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etLxrxmandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etEditCommunityarea0etSjhm, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etSjhmandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etEditCommunityarea0etZushouLxrsf, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etZushouLxrsfandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etEditCommunityarea0etZushouFy, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etZushouFyandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etEditCommunityarea0etZushouZjbhfy, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etZushouZjbhfyandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editCommunityNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editZushouDataetNoticeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.thirdEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etJzmjandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.fourthEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etLxrxmandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.fifthEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etSjhmandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.sixthEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etZushouLxrsfandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.seventhEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etZushouFyandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.eighthEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etEditCommunityarea0etZushouZjbhfyandroidTextAttrChanged);
         }
         // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged. This
         // keeps the echo from a two-way write from resetting the cursor or looping.
         if ((dirtyFlags & 0x1806L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.etEditZushouDataetNotice, dataGetDataXqjs);
+            TextViewBindingAdapter.setText(this.secondEditText, dataGetDataXqjs);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.etEditCommunityarea0etJzmj, dataJzmj);
-            TextViewBindingAdapter.setText(this.tvEditCommunityarea0etJtsd, dataJtsd);
-            TextViewBindingAdapter.setText(this.etEditCommunityarea0etLxrxm, dataLxrxm);
-            TextViewBindingAdapter.setText(this.etEditCommunityarea0etSjhm, dataSjhm);
-            TextViewBindingAdapter.setText(this.etEditCommunityarea0etZushouLxrsf, dataLxrsf);
-            TextViewBindingAdapter.setText(this.etEditCommunityarea0etZushouFy, dataFy);
-            TextViewBindingAdapter.setText(this.etEditCommunityarea0etZushouZjbhfy, dataZjbhfy);
+            TextViewBindingAdapter.setText(this.thirdEditText, dataJzmj);
+            TextViewBindingAdapter.setText(this.firstTextView, dataJtsd);
+            TextViewBindingAdapter.setText(this.fourthEditText, dataLxrxm);
+            TextViewBindingAdapter.setText(this.fifthEditText, dataSjhm);
+            TextViewBindingAdapter.setText(this.sixthEditText, dataLxrsf);
+            TextViewBindingAdapter.setText(this.seventhEditText, dataFy);
+            TextViewBindingAdapter.setText(this.eighthEditText, dataZjbhfy);
         }
         // All seven selector views share one presenter listener, so the presenter must tell the
         // views apart by the clicked view.
         if (pDirtyFlags != 0) {
             // api target 1
 
-            this.tvEditCommunityarea0etCw.setOnClickListener(pOnClickListener);
-            this.tvEditCommunityarea0etCx.setOnClickListener(pOnClickListener);
-            this.tvEditCommunityarea0etDt.setOnClickListener(pOnClickListener);
-            this.tvEditCommunityarea0etHx.setOnClickListener(pOnClickListener);
-            this.tvEditCommunityarea0etLc.setOnClickListener(pOnClickListener);
-            this.tvEditCommunityarea0etFwlx.setOnClickListener(pOnClickListener);
-            this.tvEditCommunityarea0etzukZxdxt.setOnClickListener(pOnClickListener);
+            this.secondTextView.setOnClickListener(pOnClickListener);
+            this.thirdTextView.setOnClickListener(pOnClickListener);
+            this.fourthTextView.setOnClickListener(pOnClickListener);
+            this.fifthTextView.setOnClickListener(pOnClickListener);
+            this.sixthTextView.setOnClickListener(pOnClickListener);
+            this.seventhTextView.setOnClickListener(pOnClickListener);
+            this.eighthTextView.setOnClickListener(pOnClickListener);
         }
         if ((dirtyFlags & 0x1102L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvEditCommunityarea0etCw, dataCwString);
+            TextViewBindingAdapter.setText(this.secondTextView, dataCwString);
         }
         if ((dirtyFlags & 0x1042L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvEditCommunityarea0etCx, dataCxStr);
+            TextViewBindingAdapter.setText(this.thirdTextView, dataCxStr);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvEditCommunityarea0etDt, dataDtString);
+            TextViewBindingAdapter.setText(this.fourthTextView, dataDtString);
         }
         if ((dirtyFlags & 0x1022L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvEditCommunityarea0etHx, dataHx);
+            TextViewBindingAdapter.setText(this.fifthTextView, dataHx);
         }
         if ((dirtyFlags & 0x1082L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvEditCommunityarea0etLc, dataLc);
+            TextViewBindingAdapter.setText(this.sixthTextView, dataLc);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvEditCommunityarea0etFwlx, dataFwlx);
+            TextViewBindingAdapter.setText(this.seventhTextView, dataFwlx);
         }
     }
 

@@ -71,7 +71,7 @@ public class ActivityEditSaleBindingImpl extends ActivityEditSaleBinding  {
             if (vmJavaLangObjectNull) {
 
 
-                vm.setUnit2(callbackArg_0);
+                vm.setHint(callbackArg_0);
             }
         }
     };
@@ -92,7 +92,7 @@ public class ActivityEditSaleBindingImpl extends ActivityEditSaleBinding  {
             if (vmJavaLangObjectNull) {
 
 
-                vm.setCell(callbackArg_0);
+                vm.setFloor(callbackArg_0);
             }
         }
     };
@@ -113,7 +113,7 @@ public class ActivityEditSaleBindingImpl extends ActivityEditSaleBinding  {
             if (vmJavaLangObjectNull) {
 
 
-                vm.setBuildingNumber(callbackArg_0);
+                vm.setStreet(callbackArg_0);
             }
         }
     };
@@ -134,7 +134,7 @@ public class ActivityEditSaleBindingImpl extends ActivityEditSaleBinding  {
             if (vmJavaLangObjectNull) {
 
 
-                vm.setName(callbackArg_0);
+                vm.setBuilding(callbackArg_0);
             }
         }
     };
@@ -424,17 +424,17 @@ public class ActivityEditSaleBindingImpl extends ActivityEditSaleBinding  {
             // notifying room (field 28) sets 0x100, which matches only 0x901, so only eighthEdit
             // is refreshed.
             if ((dirtyFlags & 0xa01L) != 0 && vm != null) {
-                vmCell = vm.getCell();
+                vmCell = vm.getFloor();
             } else {
                 vmCell = null;
             }
             vmDistrict = (dirtyFlags & 0x805L) != 0 && vm != null ? vm.getDistrict() : null;
             vmDecoration = (dirtyFlags & 0xc01L) != 0 && vm != null ? vm.getDecoration() : null;
-            vmName = (dirtyFlags & 0x821L) != 0 && vm != null ? vm.getName() : null;
-            vmBuildingNumber = (dirtyFlags & 0x809L) != 0 && vm != null ? vm.getBuildingNumber() : null;
+            vmName = (dirtyFlags & 0x821L) != 0 && vm != null ? vm.getBuilding() : null;
+            vmBuildingNumber = (dirtyFlags & 0x809L) != 0 && vm != null ? vm.getStreet() : null;
             vmRoom = (dirtyFlags & 0x901L) != 0 && vm != null ? vm.getRoom() : null;
             vmUnit = (dirtyFlags & 0x881L) != 0 && vm != null ? vm.getUnit() : null;
-            vmUnit2 = (dirtyFlags & 0x841L) != 0 && vm != null ? vm.getUnit2() : null;
+            vmUnit2 = (dirtyFlags & 0x841L) != 0 && vm != null ? vm.getHint() : null;
             if ((dirtyFlags & 0x811L) != 0 && vm != null) {
                 vmCommunity = vm.getCommunity();
             } else {

@@ -265,12 +265,12 @@ public class ActivityIdentifyLayoutBindingImpl extends ActivityIdentifyLayoutBin
             // is 0x200, 0x80 and 0x1, so a change to field 58 alone rereads only getFilterKeyCode.
             if ((dirtyFlags & 0x281L) != 0) {
                 if (model != null) {
-                    modelFilterKeyCode = model.getFilterKeyCode();
+                    modelFilterKeyCode = model.getKeyCode();
                 }
             }
             if ((dirtyFlags & 0x301L) != 0) {
                 if (model != null) {
-                    modelCertificateNo = model.getCertificateNo();
+                    modelCertificateNo = model.getUserName();
                 }
             }
             if ((dirtyFlags & 0x205L) != 0) {
@@ -285,12 +285,12 @@ public class ActivityIdentifyLayoutBindingImpl extends ActivityIdentifyLayoutBin
             }
             if ((dirtyFlags & 0x211L) != 0) {
                 if (model != null) {
-                    modelMobile = model.getMobile();
+                    modelMobile = model.getUnit();
                 }
             }
             if ((dirtyFlags & 0x221L) != 0) {
                 if (model != null) {
-                    modelEmail = model.getEmail();
+                    modelEmail = model.getRoom();
                 }
             }
             if ((dirtyFlags & 0x241L) != 0) {

@@ -28,8 +28,8 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding  
 
     private EditClickListener mClickListener;
     // listeners
-    private InverseBindingListener mFirstWatcher = new LoginPhoneListener(this);
-    private InverseBindingListener mSecondWatcher = new LoginFieldListener(this);
+    private InverseBindingListener mFirstWatcher = new LoginFieldListener(this);
+    private InverseBindingListener mSecondWatcher = new LoginPhoneListener(this);
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x10.
      */

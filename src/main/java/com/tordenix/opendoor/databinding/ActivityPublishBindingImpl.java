@@ -53,16 +53,16 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
      * Each listener follows one view's text. They are attached to their views only on a full
      * rebind (bit 17).
      */
-    private InverseBindingListener editPriceandroidTextAttrChanged = new PublishEditPriceTextListener(this);
-    private InverseBindingListener editAddressandroidTextAttrChanged = new PublishEditAddressTextListener(this);
-    private InverseBindingListener editTitleandroidTextAttrChanged = new PublishEditTitleTextListener(this);
-    private InverseBindingListener editPhoneandroidTextAttrChanged = new PublishEditPhoneTextListener(this);
-    private InverseBindingListener editContactandroidTextAttrChanged = new PublishEditContactTextListener(this);
-    private InverseBindingListener editDetail1androidTextAttrChanged = new PublishEditDetail1TextListener(this);
-    private InverseBindingListener editDetail2androidTextAttrChanged = new PublishEditDetail2TextListener(this);
-    private InverseBindingListener editDetail3androidTextAttrChanged = new PublishEditDetail3TextListener(this);
-    private InverseBindingListener editDetail4androidTextAttrChanged = new PublishEditDetail4TextListener(this);
-    private InverseBindingListener tvUnitandroidTextAttrChanged = new PublishTvUnitTextListener(this);
+    private InverseBindingListener editPriceandroidTextAttrChanged = new PublishTitleListener(this);
+    private InverseBindingListener editAddressandroidTextAttrChanged = new PublishAddressListener(this);
+    private InverseBindingListener editTitleandroidTextAttrChanged = new PublishAreaListener(this);
+    private InverseBindingListener editPhoneandroidTextAttrChanged = new PublishContactListener(this);
+    private InverseBindingListener editContactandroidTextAttrChanged = new PublishDescListener(this);
+    private InverseBindingListener editDetail1androidTextAttrChanged = new PublishFloorListener(this);
+    private InverseBindingListener editDetail2androidTextAttrChanged = new PublishRoomListener(this);
+    private InverseBindingListener editDetail3androidTextAttrChanged = new PublishBathListener(this);
+    private InverseBindingListener editDetail4androidTextAttrChanged = new PublishExtraListener(this);
+    private InverseBindingListener tvUnitandroidTextAttrChanged = new PublishPriceListener(this);
     /**
      * Starts with all bits set; the constructor's invalidateAll overwrites it with bit 17 alone.
      */
@@ -340,63 +340,63 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
             // each value is read only when its own flag or the view model itself changed
             if ((dirtyFlags & 0x20401L) != 0 && viewModel != null) {
                 // read viewModel.floor
-                viewModelFloor = viewModel.getFloor();
+                viewModelFloor = viewModel.getDecoration();
             }
             if ((dirtyFlags & 0x21001L) != 0 && viewModel != null) {
                 // read viewModel.district
-                viewModelDistrict = viewModel.getDistrict();
+                viewModelDistrict = viewModel.getElevator();
             }
             if ((dirtyFlags & 0x24001L) != 0 && viewModel != null) {
                 // read viewModel.layout
-                viewModelLayout = viewModel.getLayout();
+                viewModelLayout = viewModel.getPaymentTerms();
             }
             if ((dirtyFlags & 0x20009L) != 0 && viewModel != null) {
                 // read viewModel.rent
-                viewModelRent = viewModel.getRent();
+                viewModelRent = viewModel.getArea();
             }
             if ((dirtyFlags & 0x20011L) != 0 && viewModel != null) {
                 // read viewModel.parkingSpace
-                viewModelParkingSpace = viewModel.getParkingSpace();
+                viewModelParkingSpace = viewModel.getDistrict();
             }
             if ((dirtyFlags & 0x20801L) != 0 && viewModel != null) {
                 // read viewModel.remark
-                viewModelRemark = viewModel.getRemark();
+                viewModelRemark = viewModel.getParkingSpace();
             }
             if ((dirtyFlags & 0x20021L) != 0 && viewModel != null) {
                 // read viewModel.buildingNo
-                viewModelBuildingNo = viewModel.getBuildingNo();
+                viewModelBuildingNo = viewModel.getStreet();
             }
             if ((dirtyFlags & 0x28001L) != 0 && viewModel != null) {
                 // read viewModel.price
-                viewModelPrice = viewModel.getPrice();
+                viewModelPrice = viewModel.getRent();
             }
             if ((dirtyFlags & 0x20201L) != 0 && viewModel != null) {
                 // read viewModel.paymentTerms
-                viewModelPaymentTerms = viewModel.getPaymentTerms();
+                viewModelPaymentTerms = viewModel.getOrientation();
             }
             if ((dirtyFlags & 0x20081L) != 0 && viewModel != null) {
                 // read viewModel.street
-                viewModelStreet = viewModel.getStreet();
+                viewModelStreet = viewModel.getRemark();
             }
             if ((dirtyFlags & 0x30001L) != 0 && viewModel != null) {
                 // read viewModel.elevator
-                viewModelElevator = viewModel.getElevator();
+                viewModelElevator = viewModel.getDeposit();
             }
             if ((dirtyFlags & 0x22001L) != 0 && viewModel != null) {
                 // read viewModel.orientation
-                viewModelOrientation = viewModel.getOrientation();
+                viewModelOrientation = viewModel.getFloor();
             }
             if ((dirtyFlags & 0x20101L) != 0 && viewModel != null) {
                 // read viewModel.area
-                viewModelArea = viewModel.getArea();
+                viewModelArea = viewModel.getLayout();
             }
             if ((dirtyFlags & 0x20041L) != 0 && viewModel != null) {
                 // read viewModel.decoration
-                viewModelDecoration = viewModel.getDecoration();
+                viewModelDecoration = viewModel.getBuildingNo();
             }
             if ((dirtyFlags & 0x20005L) != 0 && viewModel != null) {
                 // read viewModel.title
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getAddress();
             }
         }
         PublishButtonClickListener androidViewViewOnClickListener = null;

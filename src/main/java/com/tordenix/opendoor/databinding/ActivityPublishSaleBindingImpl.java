@@ -51,15 +51,15 @@ public class ActivityPublishSaleBindingImpl extends ActivityPublishSaleBinding {
 		// A localFieldCount of 1 covers vm only. Changes inside p are not observed and never
 		// trigger a rebind.
 		super(component, view, 1, (Button) objects[3], (Button) objects[2], (EditText) objects[1], (EditText) objects[24], (EditText) objects[4], (EditText) objects[15], (EditText) objects[16], (EditText) objects[14], (LinearLayout) objects[22], (LinearLayout) objects[19], (LinearLayout) objects[20], (RecyclerView) objects[18], (AppCompatSpinner) objects[21], (Switch) objects[23], (TextView) objects[12], (TextView) objects[10], (TextView) objects[13], (TextView) objects[9], (TextView) objects[17], (TextView) objects[11]);
-		this.addressWatcher = new PublishSaleTextWatcherPrice(this);
-		this.areaWatcher = new PublishSaleTextWatcherAddress(this);
-		this.rentWatcher = new PublishSaleTextWatcherPhone(this);
-		this.depositWatcher = new PublishSaleTextWatcherArea(this);
-		this.floorWatcher = new PublishSaleTextWatcherPriceUnit(this);
-		this.districtWatcher = new PublishSaleTextWatcherTitle(this);
-		this.streetWatcher = new PublishSaleTextWatcherDescription(this);
-		this.buildingNoWatcher = new PublishSaleTextWatcherNote(this);
-		this.remarkWatcher = new PublishSaleTextWatcherRemark(this);
+		this.addressWatcher = new SaleTitleListener(this);
+		this.areaWatcher = new SalePriceListener(this);
+		this.rentWatcher = new SaleAreaListener(this);
+		this.depositWatcher = new SaleContactListener(this);
+		this.floorWatcher = new SaleDescListener(this);
+		this.districtWatcher = new SaleFloorListener(this);
+		this.streetWatcher = new SaleRoomListener(this);
+		this.buildingNoWatcher = new SaleBathListener(this);
+		this.remarkWatcher = new SaleExtraListener(this);
 		// Everything is pending until invalidateAll below narrows the flags to the full-rebind
 		// bit.
 		this.dirtyFlags = -1L;

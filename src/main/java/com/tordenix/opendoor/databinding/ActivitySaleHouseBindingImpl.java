@@ -70,21 +70,21 @@ public class ActivitySaleHouseBindingImpl extends ActivitySaleHouseBinding {
                 , (android.widget.TextView) bindings[11]
         );
         // Clears the layout tags that mapBindings used to find these views.
-        this.districtInput.setTag(null);
-        this.streetInput.setTag(null);
-        this.buildingInput.setTag(null);
-        this.unitInput.setTag(null);
-        this.roomInput.setTag(null);
-        this.firstOption.setTag(null);
-        this.secondOption.setTag(null);
+        this.firstEdit.setTag(null);
+        this.secondEdit.setTag(null);
+        this.thirdEdit.setTag(null);
+        this.fourthEdit.setTag(null);
+        this.fifthEdit.setTag(null);
+        this.firstLayout.setTag(null);
+        this.secondLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelView = (android.widget.TextView) bindings[10];
         this.labelView.setTag(null);
         this.valueView = (android.widget.TextView) bindings[8];
         this.valueView.setTag(null);
-        this.hintView.setTag(null);
-        this.thirdOption.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
         // listeners
         districtInputAttrChanged = new SaleHouseCommunityListener(this);
@@ -136,7 +136,7 @@ public class ActivitySaleHouseBindingImpl extends ActivitySaleHouseBinding {
     public void setP(com.tordenix.opendoor.activity.presenter.SaleHousePresenter P) {
         // The presenter is not observed. Only replacing it marks bit 0x2, which rebinds the click
         // listeners.
-        this.presenter = P;
+        this.p = P;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class ActivitySaleHouseBindingImpl extends ActivitySaleHouseBinding {
         // Registers the vm at local slot 0, so its property changes arrive at onFieldChange case
         // 0.
         updateRegistration(0, Vm);
-        this.model = Vm;
+        this.vm = Vm;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -239,8 +239,8 @@ public class ActivitySaleHouseBindingImpl extends ActivitySaleHouseBinding {
         java.lang.String Vmdecoration = null;
         // Both variables are read once, so a setter called during the pass cannot switch objects
         // halfway through.
-        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel vm = model;
-        com.tordenix.opendoor.activity.presenter.SaleHousePresenter p = presenter;
+        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel vm = this.vm;
+        com.tordenix.opendoor.activity.presenter.SaleHousePresenter p = this.p;
 
         // 0x7fd is every bit except the presenter bit 0x2, so a presenter-only change skips all vm
         // reads.
@@ -320,43 +320,43 @@ public class ActivitySaleHouseBindingImpl extends ActivitySaleHouseBinding {
         }
         if ((dirtyFlags & 0x405L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.districtInput, Vmdistrict);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstEdit, Vmdistrict);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
             // Text watchers are attached only on a full rebind. User edits flow back to the vm
             // through the inverse listeners.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.districtInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, districtInputAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.streetInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, streetInputAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.buildingInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, buildingInputAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.unitInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, unitInputAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.roomInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, roomInputAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, districtInputAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, streetInputAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, buildingInputAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, unitInputAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fifthEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, roomInputAttrChanged);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, labelViewAttrChanged);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.valueView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, valueViewAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hintView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, hintViewAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, hintViewAttrChanged);
         }
         if ((dirtyFlags & 0x409L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.streetInput, Vmstreet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondEdit, Vmstreet);
         }
         if ((dirtyFlags & 0x411L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.buildingInput, Vmbuilding);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdEdit, Vmbuilding);
         }
         if ((dirtyFlags & 0x441L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.unitInput, Vmunit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fourthEdit, Vmunit);
         }
         if ((dirtyFlags & 0x481L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.roomInput, Vmroom);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fifthEdit, Vmroom);
         }
         if ((dirtyFlags & 0x402L) != 0) {
 
-            this.firstOption.setOnClickListener(androidDatabindingAdapterViewOnClickAndroidViewViewPresenterRadioButtonClickListener);
-            this.secondOption.setOnClickListener(androidDatabindingAdapterViewOnClickAndroidViewViewPresenterRadioButtonClickListener);
-            this.hintView.setOnClickListener(androidDatabindingAdapterViewOnClickAndroidViewViewPresenterTextClickListener);
-            this.thirdOption.setOnClickListener(androidDatabindingAdapterViewOnClickAndroidViewViewPresenterTextClickListener);
+            this.firstLayout.setOnClickListener(androidDatabindingAdapterViewOnClickAndroidViewViewPresenterRadioButtonClickListener);
+            this.secondLayout.setOnClickListener(androidDatabindingAdapterViewOnClickAndroidViewViewPresenterRadioButtonClickListener);
+            this.firstText.setOnClickListener(androidDatabindingAdapterViewOnClickAndroidViewViewPresenterTextClickListener);
+            this.secondText.setOnClickListener(androidDatabindingAdapterViewOnClickAndroidViewViewPresenterTextClickListener);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -370,7 +370,7 @@ public class ActivitySaleHouseBindingImpl extends ActivitySaleHouseBinding {
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, Vmhint);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, Vmhint);
         }
     }
 }

@@ -81,7 +81,7 @@ public class ActivitySuggestionLayoutBindingImpl extends ActivitySuggestionLayou
         // Registers the model as local field 0, so its property changes come back through
         // onFieldChange case 0.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.Model = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ActivitySuggestionLayoutBindingImpl extends ActivitySuggestionLayou
     @Override
     public void setP(com.tordenix.opendoor.activity.presenter.SuggestionPresenter P) {
         // The presenter is not observed. Only replacing it sets bit 0x2.
-        this.presenter = P;
+        this.P = P;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -136,8 +136,8 @@ public class ActivitySuggestionLayoutBindingImpl extends ActivitySuggestionLayou
         }
         // dirty bits: 0x1 model, 0x2 presenter, 0x4 model content, 0x8 initial binding
         java.lang.String modelContent = null;
-        com.tordenix.opendoor.activity.viewmodel.TextViewModel model = this.model;
-        com.tordenix.opendoor.activity.presenter.SuggestionPresenter presenter = this.presenter;
+        com.tordenix.opendoor.activity.viewmodel.TextViewModel model = this.Model;
+        com.tordenix.opendoor.activity.presenter.SuggestionPresenter presenter = this.P;
         ClickListenerBs presenterClickListener = null;
 
         // 0xd = 0x1 | 0x4 | 0x8: a new model, changed content or the initial pass. A null model

@@ -20,7 +20,7 @@ class LoginFieldListener implements InverseBindingListener {
         // binding.phoneEdit
         java.lang.String phoneEditGetTextString = null;
         // binding.model
-        com.tordenix.opendoor.activity.viewmodel.LoginFormViewModel model = binding.model;
+        com.tordenix.opendoor.activity.viewmodel.LoginFormViewModel model = binding.mModel;
 
         phoneEditGetTextString = TextViewBindingAdapter.getTextString(binding.phoneEdit);
 

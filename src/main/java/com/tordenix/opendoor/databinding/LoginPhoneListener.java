@@ -3,7 +3,7 @@ package com.tordenix.opendoor.databinding;
 import com.tordenix.opendoor.activity.viewmodel.LoginFormViewModel;
 
 /**
- * The text of phoneEdit is stored through setCode on the model.
+ * The text of the code field (mboundView1) is stored through setCode on the model.
  */
 class LoginPhoneListener implements android.databinding.i{
         final ActivityLoginLayoutBindingImpl binding;
@@ -15,8 +15,8 @@ class LoginPhoneListener implements android.databinding.i{
         // Writes the edited text back into the bound view model
         @Override
         public void a() {
-            String textString = android.databinding.a.d.a(binding.phoneEdit);
-            LoginFormViewModel viewmodel = binding.model;
+            String textString = android.databinding.a.d.a(binding.mboundView1);
+            LoginFormViewModel viewmodel = binding.mModel;
             // While no model is bound, each edit is thrown away.
             if (viewmodel != null) {
                 viewmodel.setCode(textString);

@@ -23,7 +23,7 @@ class MoneyFieldListener implements InverseBindingListener {
 
 
 
-        editTextGetTextString = TextViewBindingAdapter.getTextString(binding.editText);
+        editTextGetTextString = TextViewBindingAdapter.getTextString(binding.amountEdit);
 
         modelJavaLangObjectNull = (model) != (null);
         // When model is null the change is ignored rather than buffered.

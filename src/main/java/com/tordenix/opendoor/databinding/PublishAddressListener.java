@@ -6,7 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import com.tordenix.opendoor.activity.viewmodel.HouseDetailViewModel;
 
 /**
- * Copies editArea's text into the view model's area whenever the field's text changes on the
+ * Copies editAddress's text into the view model's area whenever the field's text changes on the
  * publish screen.
  */
 class PublishAddressListener implements InverseBindingListener {
@@ -19,13 +19,13 @@ class PublishAddressListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.mViewModel;
         // binding.editArea
         java.lang.String editAreaGetTextString = null;
 
 
 
-        editAreaGetTextString = TextViewBindingAdapter.getTextString(binding.editArea);
+        editAreaGetTextString = TextViewBindingAdapter.getTextString(binding.editAddress);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later.

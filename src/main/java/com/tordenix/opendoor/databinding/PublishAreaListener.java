@@ -6,7 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import com.tordenix.opendoor.activity.viewmodel.HouseDetailViewModel;
 
 /**
- * Copies editAddress's text into the view model's rent whenever the field's text changes on the
+ * Copies editTitle's text into the view model's rent whenever the field's text changes on the
  * publish screen.
  */
 class PublishAreaListener implements InverseBindingListener {
@@ -19,13 +19,13 @@ class PublishAreaListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.mViewModel;
         // binding.editAddress
         java.lang.String editAddressGetTextString = null;
 
 
 
-        editAddressGetTextString = TextViewBindingAdapter.getTextString(binding.editAddress);
+        editAddressGetTextString = TextViewBindingAdapter.getTextString(binding.editTitle);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later.

@@ -19,7 +19,7 @@ class PublishBathListener implements InverseBindingListener {
         // binding.editDetail3
         java.lang.String editDetail3GetTextString = null;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.mViewModel;
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

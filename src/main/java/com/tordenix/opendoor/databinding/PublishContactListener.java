@@ -19,7 +19,7 @@ class PublishContactListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.mViewModel;
         // binding.editPhone
         java.lang.String editPhoneGetTextString = null;
 

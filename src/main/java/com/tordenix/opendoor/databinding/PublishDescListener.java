@@ -19,7 +19,7 @@ class PublishDescListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.mViewModel;
         // binding.editContact
         java.lang.String editContactGetTextString = null;
 

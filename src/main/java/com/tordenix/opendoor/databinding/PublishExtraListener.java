@@ -21,7 +21,7 @@ class PublishExtraListener implements InverseBindingListener {
         // binding.editDetail4
         java.lang.String editDetail4GetTextString = null;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.mViewModel;
 
 
 

@@ -19,7 +19,7 @@ class PublishFloorListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.mViewModel;
         // binding.editDetail1
         java.lang.String editDetail1GetTextString = null;
 

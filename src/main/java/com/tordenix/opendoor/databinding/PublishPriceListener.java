@@ -6,7 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import com.tordenix.opendoor.activity.viewmodel.HouseDetailViewModel;
 
 /**
- * Copies tvCancel's text into the view model's payment terms each time that view's text changes on
+ * Copies tvUnit's text into the view model's payment terms each time that view's text changes on
  * the publish screen.
  */
 class PublishPriceListener implements InverseBindingListener {
@@ -19,13 +19,13 @@ class PublishPriceListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.mViewModel;
         // binding.tvCancel
         java.lang.String tvCancelGetTextString = null;
 
 
 
-        tvCancelGetTextString = TextViewBindingAdapter.getTextString(binding.tvCancel);
+        tvCancelGetTextString = TextViewBindingAdapter.getTextString(binding.tvUnit);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later.

@@ -21,7 +21,7 @@ class PublishRoomListener implements InverseBindingListener {
         // binding.editDetail2
         java.lang.String editDetail2GetTextString = null;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.mViewModel;
 
 
 

@@ -6,7 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import com.tordenix.opendoor.activity.viewmodel.HouseDetailViewModel;
 
 /**
- * Copies editTitle's text into the view model's address whenever the field's text changes on the
+ * Copies editPrice's text into the view model's address whenever the field's text changes on the
  * publish screen.
  */
 class PublishTitleListener implements InverseBindingListener {
@@ -21,11 +21,11 @@ class PublishTitleListener implements InverseBindingListener {
         // binding.editTitle
         java.lang.String editTitleGetTextString = null;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.mViewModel;
 
 
 
-        editTitleGetTextString = TextViewBindingAdapter.getTextString(binding.editTitle);
+        editTitleGetTextString = TextViewBindingAdapter.getTextString(binding.editPrice);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later.

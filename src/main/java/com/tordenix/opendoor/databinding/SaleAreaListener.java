@@ -21,11 +21,11 @@ class SaleAreaListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.vm;
 
 
 
-        editRentGetTextString = TextViewBindingAdapter.getTextString(binding.editRent);
+        editRentGetTextString = TextViewBindingAdapter.getTextString(binding.rentField);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later.

@@ -17,7 +17,7 @@ class SaleBathListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.vm;
         // binding.editBuildingNo
         java.lang.String editBuildingNoGetTextString = null;
         // binding.viewModel != null
@@ -25,7 +25,7 @@ class SaleBathListener implements InverseBindingListener {
 
 
 
-        editBuildingNoGetTextString = TextViewBindingAdapter.getTextString(binding.editBuildingNo);
+        editBuildingNoGetTextString = TextViewBindingAdapter.getTextString(binding.buildingNoField);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later.

@@ -17,7 +17,7 @@ class SaleContactListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.vm;
         // binding.editDeposit
         java.lang.String editDepositGetTextString = null;
         // binding.viewModel != null
@@ -25,7 +25,7 @@ class SaleContactListener implements InverseBindingListener {
 
 
 
-        editDepositGetTextString = TextViewBindingAdapter.getTextString(binding.editDeposit);
+        editDepositGetTextString = TextViewBindingAdapter.getTextString(binding.depositField);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later.

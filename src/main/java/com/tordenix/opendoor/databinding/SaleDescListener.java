@@ -19,13 +19,13 @@ class SaleDescListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.vm;
         // binding.editFloor
         java.lang.String editFloorGetTextString = null;
 
 
 
-        editFloorGetTextString = TextViewBindingAdapter.getTextString(binding.editFloor);
+        editFloorGetTextString = TextViewBindingAdapter.getTextString(binding.floorField);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later.

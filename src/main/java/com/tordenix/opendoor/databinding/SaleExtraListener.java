@@ -17,7 +17,7 @@ class SaleExtraListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.vm;
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.editRemark
@@ -25,7 +25,7 @@ class SaleExtraListener implements InverseBindingListener {
 
 
 
-        editRemarkGetTextString = TextViewBindingAdapter.getTextString(binding.editRemark);
+        editRemarkGetTextString = TextViewBindingAdapter.getTextString(binding.remarkField);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later.

@@ -17,13 +17,13 @@ class SaleHouseAddressListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.viewModel;
+        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.vm;
         // binding.buildingEdit
         java.lang.String buildingEditGetTextString = null;
 
 
 
-        buildingEditGetTextString = TextViewBindingAdapter.getTextString(binding.buildingEdit);
+        buildingEditGetTextString = TextViewBindingAdapter.getTextString(binding.thirdEdit);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later use.

@@ -16,13 +16,13 @@ class SaleHouseAreaListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.viewModel;
+        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.vm;
         // binding.roomEdit
         java.lang.String roomEditGetTextString = null;
 
 
 
-        roomEditGetTextString = TextViewBindingAdapter.getTextString(binding.roomEdit);
+        roomEditGetTextString = TextViewBindingAdapter.getTextString(binding.fifthEdit);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later use.

@@ -15,7 +15,7 @@ class SaleHouseCommunityListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // binding.viewModel
-        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.viewModel;
+        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.vm;
         // binding.districtEdit
         java.lang.String districtEditGetTextString = null;
         // binding.viewModel != null
@@ -23,7 +23,7 @@ class SaleHouseCommunityListener implements InverseBindingListener {
 
 
 
-        districtEditGetTextString = TextViewBindingAdapter.getTextString(binding.districtEdit);
+        districtEditGetTextString = TextViewBindingAdapter.getTextString(binding.firstEdit);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later use.

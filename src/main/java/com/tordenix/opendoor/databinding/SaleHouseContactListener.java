@@ -19,7 +19,7 @@ class SaleHouseContactListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.viewModel;
+        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.vm;
 
 
 

@@ -19,11 +19,11 @@ class SaleHouseDescListener implements InverseBindingListener {
         // binding.streetEdit
         java.lang.String streetEditGetTextString = null;
         // binding.viewModel
-        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.viewModel;
+        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.vm;
 
 
 
-        streetEditGetTextString = TextViewBindingAdapter.getTextString(binding.streetEdit);
+        streetEditGetTextString = TextViewBindingAdapter.getTextString(binding.secondEdit);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later use.

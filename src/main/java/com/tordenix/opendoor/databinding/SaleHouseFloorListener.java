@@ -16,13 +16,13 @@ class SaleHouseFloorListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.viewModel;
+        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.vm;
         // binding.unitEdit
         java.lang.String unitEditGetTextString = null;
 
 
 
-        unitEditGetTextString = TextViewBindingAdapter.getTextString(binding.unitEdit);
+        unitEditGetTextString = TextViewBindingAdapter.getTextString(binding.fourthEdit);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later use.

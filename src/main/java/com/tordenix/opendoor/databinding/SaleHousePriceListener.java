@@ -18,11 +18,11 @@ class SaleHousePriceListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.viewModel;
+        com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel viewModel = binding.vm;
 
 
 
-        hintEditGetTextString = TextViewBindingAdapter.getTextString(binding.hintEdit);
+        hintEditGetTextString = TextViewBindingAdapter.getTextString(binding.firstText);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later use.

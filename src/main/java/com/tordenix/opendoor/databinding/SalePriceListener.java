@@ -17,7 +17,7 @@ class SalePriceListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.vm;
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.editArea
@@ -25,7 +25,7 @@ class SalePriceListener implements InverseBindingListener {
 
 
 
-        editAreaGetTextString = TextViewBindingAdapter.getTextString(binding.editArea);
+        editAreaGetTextString = TextViewBindingAdapter.getTextString(binding.areaField);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later.

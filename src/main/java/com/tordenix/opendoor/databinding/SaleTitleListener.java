@@ -21,11 +21,11 @@ class SaleTitleListener implements InverseBindingListener {
         // binding.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // binding.viewModel
-        HouseDetailViewModel viewModel = binding.viewModel;
+        HouseDetailViewModel viewModel = binding.vm;
 
 
 
-        editAddressGetTextString = TextViewBindingAdapter.getTextString(binding.editAddress);
+        editAddressGetTextString = TextViewBindingAdapter.getTextString(binding.addressField);
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model bound, the edit is silently dropped; nothing is kept for later.

@@ -16,7 +16,7 @@ class SuggestionTextListener implements InverseBindingListener {
         // binding.model != null
         boolean modelJavaLangObjectNull = false;
         // binding.model
-        com.tordenix.opendoor.activity.viewmodel.TextViewModel model = binding.model;
+        com.tordenix.opendoor.activity.viewmodel.TextViewModel model = binding.Model;
         // binding.editText
         java.lang.String editTextGetTextString = null;
 

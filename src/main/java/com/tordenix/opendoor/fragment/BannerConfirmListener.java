@@ -15,7 +15,7 @@ class BannerConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Index 0 counts as no community chosen. Nothing is committed until another index is
         // selected.
-        if (parent.adapter.fragment.model.getSelectedIndex() == 0) {
+        if (parent.adapter.fragment.model.getIndex() == 0) {
             CommonUtils.showToast(parent.adapter.fragment.getContext(), "请选择报修小区");
         } else {
             parent.adapter.fragment.presenter.commit(parent.bean.getName());

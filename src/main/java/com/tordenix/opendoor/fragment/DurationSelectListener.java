@@ -40,9 +40,9 @@ class DurationSelectListener implements AdapterView.OnItemSelectedListener {
         }
         // The month count drives the model, the pay date and the price. For example, position 4
         // stores 12 and loads the 12-month price.
-        fragment.model.setPeriodMonths(fragment.defaultIndex);
+        fragment.model.setFlag(fragment.defaultIndex);
         fragment.initPayDate();
-        fragment.presenter.loadPrice(fragment.defaultIndex);
+        fragment.presenter.queryPrice(fragment.defaultIndex);
     }
 
     @Override

@@ -24,7 +24,7 @@ class HouseSelectListener implements AdapterView.OnItemSelectedListener {
         SharedPreferencesUtil.addHouseid(fragment.getActivity(), bean.getH_id());
         SharedPreferencesUtil.addDoorNameid(fragment.getActivity(), bean.getDoor_id());
         // After storing the house and door ids, the price is reloaded for the current month count.
-        fragment.presenter.loadPrice(fragment.defaultIndex);
+        fragment.presenter.queryPrice(fragment.defaultIndex);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class MainAFragment extends BaseFragment<ActivityMainOpenBinding, BaseQui
         banner = dataBind.banner;
         marqueeView = dataBind.marqueeView;
         activity = ((HomeMainActivity)getActivity());
-        dataBind.drawerButton.setOnClickListener(new DrawerClickListener(this));
-        dataBind.noticeButton.setOnClickListener(new NoticeClickListener(this));
+        dataBind.thirdButton.setOnClickListener(new OpenHomeDrawerListener(this));
+        dataBind.sixthButton.setOnClickListener(new OpenNoticeListListener(this));
 
 
         // A single fixed notice shows at once. setMarqueeList replaces it with the loaded list.
@@ -68,12 +68,12 @@ public class MainAFragment extends BaseFragment<ActivityMainOpenBinding, BaseQui
         presenter.loadHomeNotice();
 
 
-        dataBind.tabButton.setOnClickListener(new TabClickListener(this));
-        dataBind.tabOneButton.setOnClickListener(new TabOneClickListener(this));
-        dataBind.tabTwoButton.setOnClickListener(new TabTwoClickListener(this));
-        dataBind.refreshButton.setOnClickListener(new RefreshClickListener(this));
+        dataBind.firstButton.setOnClickListener(new TabSelectListener(this));
+        dataBind.fourthButton.setOnClickListener(new SelectTabOneListener(this));
+        dataBind.fifthButton.setOnClickListener(new SelectTabTwoListener(this));
+        dataBind.seventhButton.setOnClickListener(new RefreshListener(this));
 
-        dataBind.visitorButton.setOnClickListener(new VisitorClickListener(this));
+        dataBind.secondButton.setOnClickListener(new OpenVisitorListener(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.tordenix.opendoor.fragment;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.ej;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -45,7 +45,7 @@ public class MainBFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected ej initLayoutManager() {
+    protected RecyclerView.LayoutManager initLayoutManager() {
         return new LinearLayoutManager(getContext());
     }
 
@@ -69,7 +69,7 @@ public class MainBFragment extends BaseSwipeListFragment {
         ((FragmentMainBLayoutBinding) dataBind).refreshLayout.setPureScrollModeOn();
         initToolBar();
 
-        ((FragmentMainBLayoutBinding) dataBind).contentLayout.setOnClickListener(new ContentClickListener(this));
+        ((FragmentMainBLayoutBinding) dataBind).contentLayout.setOnClickListener(new MainBClickListener(this));
 
     }
 

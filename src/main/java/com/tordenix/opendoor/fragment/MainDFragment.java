@@ -48,7 +48,7 @@ public class MainDFragment extends BaseFragment<ActivityMoneyBinding, BaseQuickA
     }
 
     public void showPrice(PriceWYbean bean) {
-        ((ActivityMoneyBinding) dataBind).priceMsgText.setText(bean.getMsg());
+        ((ActivityMoneyBinding) dataBind).hintText.setText(bean.getMsg());
         // The bound model holds the price as a string.
         model.setValue(String.valueOf(bean.getPirce()));
     }
@@ -64,8 +64,8 @@ public class MainDFragment extends BaseFragment<ActivityMoneyBinding, BaseQuickA
         List houses = DatabaseManager.getInstance().queryAll();
         if (houses != null && houses.size() > 0) {
             HouseSpinnerAdapter adapter = new HouseSpinnerAdapter(getActivity(), houses);
-            ((ActivityMoneyBinding) dataBind).houseSpinner.setAdapter(adapter);
-            ((ActivityMoneyBinding) dataBind).houseSpinner.setOnItemSelectedListener(new HouseSelectListener(this, houses));
+            ((ActivityMoneyBinding) dataBind).typeSpinner.setAdapter(adapter);
+            ((ActivityMoneyBinding) dataBind).typeSpinner.setOnItemSelectedListener(new HouseSelectListener(this, houses));
         }
         return true;
     }
@@ -80,7 +80,7 @@ public class MainDFragment extends BaseFragment<ActivityMoneyBinding, BaseQuickA
             // Converts seconds to milliseconds, e.g. 1500000000 becomes 1500000000000.
             Date date = new Date(Long.valueOf(fee) * 1000L);
             String dateStr = format.format(date);
-            ((ActivityMoneyBinding) dataBind).deadlineText.setText(dateStr);
+            ((ActivityMoneyBinding) dataBind).unitText.setText(dateStr);
         }
         payClient = d.a(getActivity());
         registerPayListener();

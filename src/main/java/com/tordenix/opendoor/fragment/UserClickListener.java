@@ -19,8 +19,8 @@ class UserClickListener implements View.OnClickListener {
         // Closes the dialog, then stores the pick. The door name is name followed by msg: "A" and
         // "1" give "A1", and a null part is written as "null".
         adapter.fragment.dismissUserDialog();
-        adapter.fragment.model.setDoorName(bean.getName() + bean.getMsg());
-        adapter.fragment.model.setDoorId(bean.getOid());
-        adapter.fragment.model.setDoorCode(bean.getCid());
+        adapter.fragment.model.setTitle(bean.getName() + bean.getMsg());
+        adapter.fragment.model.setProgress(bean.getOid());
+        adapter.fragment.model.setIndex(bean.getCid());
     }
 }

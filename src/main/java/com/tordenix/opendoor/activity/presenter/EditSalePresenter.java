@@ -59,14 +59,14 @@ public class EditSalePresenter extends BasePresenter<HouseSelectViewModel, EditS
         try {
             JSONObject param = new JSONObject();
             JSONObject sj = new JSONObject();
-            sj.put("lxrxm", getViewModel().getLxrxm());
-            sj.put("sjhm", getViewModel().getSjhm());
-            sj.put("xqmc", getViewModel().getXqmc());
-            sj.put("ld", getViewModel().getLd());
-            sj.put("hx", getViewModel().getHx());
-            sj.put("jzmj", getViewModel().getJzmj());
-            sj.put("fy", getViewModel().getFy());
-            sj.put("lc", getViewModel().getLc());
+            sj.put("lxrxm", getViewModel().getDistrict());
+            sj.put("sjhm", getViewModel().getStreet());
+            sj.put("xqmc", getViewModel().getCommunity());
+            sj.put("ld", getViewModel().getBuilding());
+            sj.put("hx", getViewModel().getHint());
+            sj.put("jzmj", getViewModel().getUnit());
+            sj.put("fy", getViewModel().getRoom());
+            sj.put("lc", getViewModel().getFloor());
             param.put("jc", sj);
             String json = param.toString();
             Log.e("log", json);

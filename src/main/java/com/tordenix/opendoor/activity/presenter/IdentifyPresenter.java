@@ -29,10 +29,10 @@ public class IdentifyPresenter extends BasePresenter<HouseInfoViewModel, Identif
         // Role is sent plus one, so the 0, 1 and 2 set by the radio buttons go out as 1, 2 and 3.
         // Building and unit are joined, so 3 and 2 give "3栋2单元".
         execute(Apis.getUserService().postCommit(getView().selectedAddress.getC_id(),
-                SharedPreferencesUtil.queryUserID(getView()), getViewModel().getName(),
+                SharedPreferencesUtil.queryUserID(getView()), getViewModel().getUserName(),
                 SharedPreferencesUtil.queryAccount(getView()), getViewModel().getRole() + 1,
                 getViewModel().getBuilding() + "栋" + getViewModel().getUnit() + "单元",
-                getViewModel().getRoomNumber(), getViewModel().getExpireTime()),
+                getViewModel().getRoom(), getViewModel().getExpireTime()),
                 new IdentifyCommitSubscriber(this, new SimpleLoadDialog(getView(), false, SimpleLoadDialog.LOADING)));
     }
 
@@ -53,12 +53,12 @@ public class IdentifyPresenter extends BasePresenter<HouseInfoViewModel, Identif
                     return;
                 }
 
-                if (TextUtils.isEmpty(getViewModel().getRoomNumber())) {
+                if (TextUtils.isEmpty(getViewModel().getRoom())) {
                     CommonUtils.showToast(getView(), "请输入房号");
                     return;
                 }
 
-                if (TextUtils.isEmpty(getViewModel().getName())) {
+                if (TextUtils.isEmpty(getViewModel().getUserName())) {
                     CommonUtils.showToast(getView(), "请输入姓名");
                     return;
                 }
@@ -73,15 +73,15 @@ public class IdentifyPresenter extends BasePresenter<HouseInfoViewModel, Identif
                 break;
             case R.id.tvSearch:
                 // An empty key shows a prompt instead of searching.
-                if (!TextUtils.isEmpty(getViewModel().getSearchKey())) {    // 搜索
+                if (!TextUtils.isEmpty(getViewModel().getLocation())) {    // 搜索
                     CommonUtils.hideSofe(getView());
-                    searchAddress(getViewModel().getSearchKey());
+                    searchAddress(getViewModel().getLocation());
                 } else {
                     CommonUtils.showToast(getView(), "请输入小区名字进行搜索");
                 }
                 break;
             case R.id.tvBack:
-                getView().onBackClick();
+                getView().finish();
                 break;
             case R.id.rbOwner:
                 // These role values 0 to 2 are the ones initData sends plus one.

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * 支付回调
  */
-class PaymentCallback implements com.symetor.ccbnetpay.b.a {
+class PaymentCallback implements com.symetor.ccbnetpay.listener.PayListener {
 
     final PaymentPresenter presenter;
 

@@ -18,7 +18,7 @@ import com.tordenix.opendoor.mylibrary.utils.SharedPreferencesUtil;
  */
 public class PaymentPresenter extends BasePresenter<ValueViewModel, MainDFragment> {
 
-    com.symetor.ccbnetpay.b.a payCallback = new PaymentCallback(this);
+    com.symetor.ccbnetpay.listener.PayListener payCallback = new PaymentCallback(this);
 
     int priceType = 1;
     int doorNameId = 1;
@@ -33,19 +33,19 @@ public class PaymentPresenter extends BasePresenter<ValueViewModel, MainDFragmen
         Platform platform;
         switch (getViewModel().getCount()) {
             case 0:
-                platform = new com.symetor.ccbnetpay.platform.e().a(getView().getActivity()).
-                        a(payCallback).a(data).a();
+                platform = new com.symetor.ccbnetpay.platform.PlatformBuilder().setActivity(getView().getActivity()).
+                        setListener(payCallback).setTag(data).build();
                 platform.a();
                 break;
             case 1:
                 CommonUtils.showToast(getView().getActivity(), "暂不支持微信支付");
                 break;
             case 2:
-                platform = new com.symetor.ccbnetpay.platform.h().a(getView().getActivity()).
-                        a(payCallback).
-                        a(data).
-                        a(Platform.PayStyle.H5_PAY).
-                        a();
+                platform = new com.symetor.ccbnetpay.platform.StyledPlatformBuilder().setActivity(getView().getActivity()).
+                        setListener(payCallback).
+                        setTag(data).
+                        setPayStyle(Platform.PayStyle.H5_PAY).
+                        build();
                 platform.a();
                 break;
         }

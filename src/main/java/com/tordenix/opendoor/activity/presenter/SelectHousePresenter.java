@@ -28,10 +28,10 @@ public class SelectHousePresenter extends BasePresenter<PriceRangeViewModel, Sel
         // Clicks on any other view id are ignored.
         switch (v.getId()) {
             case R.id.btnCommit:
-                getView().onCommitClick();
+                getView().saveHouse();
                 break;
             case R.id.tvLocation:
-                getView().onLocationClick();
+                getView().queryHouses();
                 break;
         }
     }

@@ -43,12 +43,12 @@ public abstract class BaseListFragment<T extends ViewDataBinding, E extends Base
         mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mEmptyView = getEmptyView();
         if (mEmptyView != null) {
-            mEmptyView.setOnClickListener(new ListFragmentEmptyClickListener(this));
+            mEmptyView.setOnClickListener(new ListFragmentRefreshClickListener(this));
         }
         mLoadingView = getLoadingView();
         mErrorView = getErrorView();
         if (mErrorView != null) {
-            mErrorView.setOnClickListener(new ListFragmentErrorClickListener(this));
+            mErrorView.setOnClickListener(new ListFragmentRefreshButtonListener(this));
         }
         mRecyclerView.setAdapter(mAdapter);
 

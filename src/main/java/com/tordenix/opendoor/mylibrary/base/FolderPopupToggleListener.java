@@ -18,17 +18,17 @@ class FolderPopupToggleListener implements View.OnClickListener {
         if (fragment.mFolderPopupWindow == null) {
             fragment.createPopupFolderList();
         }
-        if (fragment.mFolderPopupWindow.f()) {
-            fragment.mFolderPopupWindow.e();
+        if (fragment.mFolderPopupWindow.isShowing()) {
+            fragment.mFolderPopupWindow.dismiss();
         } else {
-            fragment.mFolderPopupWindow.d();
+            fragment.mFolderPopupWindow.show();
             int index = fragment.mFolderAdapter.a();
             // A non-zero value from a() is shifted down by one before selection. 0 stays 0, and 3
             // becomes 2.
             if (index != 0) {
                 index = index - 1;
             }
-            fragment.mFolderPopupWindow.g().setSelection(index);
+            fragment.mFolderPopupWindow.getListView().setSelection(index);
         }
     }
 }

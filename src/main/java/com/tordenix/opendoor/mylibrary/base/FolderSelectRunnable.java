@@ -20,12 +20,12 @@ class FolderSelectRunnable implements Runnable {
     @Override
     public void run() {
         // The popup is handled first for every position, including a null folder.
-        parent.fragment.mFolderPopupWindow.e();
+        parent.fragment.mFolderPopupWindow.dismiss();
 
         // Position 0 restarts loader 0, which is LOADER_ALL, with the shared callback. The camera
         // tile follows the showCamera argument.
         if (position == 0) {
-            parent.fragment.getActivity().getSupportLoaderManager().b(0, (Bundle) null, parent.fragment.mLoaderCallback);
+            parent.fragment.getActivity().getSupportLoaderManager().restartLoader(0, (Bundle) null, parent.fragment.mLoaderCallback);
             parent.fragment.mCategoryText.setText(R.string.folder_all);
             if (parent.fragment.showCamera()) {
                 parent.fragment.mImageAdapter.b(true);

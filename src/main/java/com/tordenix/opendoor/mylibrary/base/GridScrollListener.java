@@ -20,9 +20,9 @@ class GridScrollListener implements AbsListView.OnScrollListener{
         // Flinging and every other scroll state call different Picasso methods with the same tag.
         // Keep both tag strings identical.
         if (scrollState == SCROLL_STATE_FLING) {
-            Picasso.a(view.getContext()).a("MyMultiImageSelectorFragment");
+            Picasso.with(view.getContext()).pauseTag("MyMultiImageSelectorFragment");
         } else {
-            Picasso.a(view.getContext()).b("MyMultiImageSelectorFragment");
+            Picasso.with(view.getContext()).resumeTag("MyMultiImageSelectorFragment");
         }
     }
 

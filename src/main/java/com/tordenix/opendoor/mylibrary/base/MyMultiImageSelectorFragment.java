@@ -138,22 +138,22 @@ public class MyMultiImageSelectorFragment extends Fragment {
         int width = size.x;
         int height = (int) (size.y * 0.5625f);
         mFolderPopupWindow = new ListPopupWindow(getActivity());
-        mFolderPopupWindow.a(new ColorDrawable(Color.WHITE));
-        mFolderPopupWindow.a(mFolderAdapter);
-        mFolderPopupWindow.g(width);
-        mFolderPopupWindow.f(width);
-        mFolderPopupWindow.h(height);
-        mFolderPopupWindow.b(mPopupAnchorView);
-        mFolderPopupWindow.a(true);
-        mFolderPopupWindow.a(new FolderItemClickListener(this));
+        mFolderPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        mFolderPopupWindow.setAdapter(mFolderAdapter);
+        mFolderPopupWindow.setContentWidth(width);
+        mFolderPopupWindow.setWidth(width);
+        mFolderPopupWindow.setHeight(height);
+        mFolderPopupWindow.setAnchorView(mPopupAnchorView);
+        mFolderPopupWindow.setModal(true);
+        mFolderPopupWindow.setOnItemClickListener(new FolderItemClickListener(this));
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // The popup is built lazily on the first category click, so it can still be null here.
         if (mFolderPopupWindow != null) {
-            if (mFolderPopupWindow.f()) {
-                mFolderPopupWindow.e();
+            if (mFolderPopupWindow.isShowing()) {
+                mFolderPopupWindow.dismiss();
             }
         }
         super.onConfigurationChanged(newConfig);
@@ -196,7 +196,7 @@ public class MyMultiImageSelectorFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Loader id LOADER_ALL (0). FolderSelectRunnable restarts id 0 with a literal, so both
         // must stay equal.
-        getActivity().getSupportLoaderManager().a(LOADER_ALL, (Bundle) null, mLoaderCallback);
+        getActivity().getSupportLoaderManager().initLoader(LOADER_ALL, (Bundle) null, mLoaderCallback);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class MyMultiImageSelectorFragment extends Fragment {
                 if (mTmpFile != null && mTmpFile.exists()) {
                     Uri uri;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        uri = FileProvider.a(getContext(), AppContext.getContext().getPackageName() + ".fileprovider", mTmpFile);
+                        uri = FileProvider.getUriForFile(getContext(), AppContext.getContext().getPackageName() + ".fileprovider", mTmpFile);
                     } else {
                         uri = Uri.fromFile(mTmpFile);
                     }

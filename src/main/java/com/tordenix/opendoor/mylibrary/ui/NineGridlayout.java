@@ -92,8 +92,8 @@ public class NineGridlayout extends ViewGroup {
         layoutParams.height = itemHeight * rows + (gap * (rows - 1)); //流布局的高度根据图片数量和间隔确定
         setLayoutParams(layoutParams);
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.idea_color)
-                .b(R.mipmap.idea_color);
+                .placeholder(R.mipmap.idea_color)
+                .error(R.mipmap.idea_color);
         for (int i = 0; i < len; i++) {
             ImageView childrenView = (ImageView) getChildAt(i);
             Glide.with(context)

@@ -1,0 +1,6 @@
+package com.chinaums.pppay.util;
+
+/** The action of one button of a two-button dialog. */
+public interface DialogClickListener {
+    void onClick();
+}

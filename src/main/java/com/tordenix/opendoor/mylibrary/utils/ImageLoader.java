@@ -1,0 +1,22 @@
+package com.tordenix.opendoor.mylibrary.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.previewlibrary.loader.IZoomMediaLoader;
+
+/**
+ * Loads the pictures of the image preview screens with Glide, scaled to fit the view.
+ */
+public class ImageLoader implements IZoomMediaLoader {
+
+    @Override
+    public void displayImage(Context context, String path, ImageView imageView) {
+        Glide.with(context)
+                .load(path)
+                .apply(new RequestOptions().fitCenter())
+                .into(imageView);
+    }
+}

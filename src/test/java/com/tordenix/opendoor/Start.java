@@ -1,0 +1,187 @@
+package com.tordenix.opendoor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tordenix.opendoor.api.Apis;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.BackendServer;
+
+/**
+ * The start command: Robolectric is the host. Starts the backend stand-in, the app's Application and
+ * an activity (the manifest's launcher unless -Dstart.activity names another, with -Dstart.extras
+ * "key=value,key=int:5"), performs -Dstart.actions ("type:id=text;click:id;wait:ms;..."), follows the
+ * activities the app starts, then prints the screen's view tree, dialog and toasts and saves a PNG
+ * under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    private Activity current;
+
+    @Test
+    public void start() throws Exception {
+        BackendServer backend = BackendServer.start();
+        pointAppAt(backend.url());
+        Intent intent = new Intent();
+        String name = System.getProperty("start.activity", "");
+        if (name.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
+                    .queryIntentActivities(main, 0);
+            name = launchers.get(0).activityInfo.name;
+        } else if (name.startsWith(".")) {
+            name = "com.tordenix.opendoor" + name;
+        }
+        for (String extra : System.getProperty("start.extras", "").split(",")) {
+            if (extra.contains("=")) {
+                String key = extra.substring(0, extra.indexOf('='));
+                String value = extra.substring(extra.indexOf('=') + 1);
+                if (value.startsWith("int:")) {
+                    intent.putExtra(key, Integer.parseInt(value.substring(4)));
+                } else {
+                    intent.putExtra(key, value);
+                }
+            }
+        }
+        intent.setClassName(RuntimeEnvironment.getApplication(), name);
+        open(intent);
+        for (String action : System.getProperty("start.actions", "").split(";")) {
+            perform(action.trim());
+        }
+        waitFor(300);
+        print();
+    }
+
+    /** Points the app's REST client at the given server. */
+    public static void pointAppAt(String url) {
+        Apis.URL = url;
+        Apis.HTML_URL = url + "portal/article/index/id/";
+        Apis.IMAGE_URL = url + "upload/";
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("== start " + type.getName());
+        current = Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private void perform(String action) throws Exception {
+        if (action.isEmpty()) {
+            return;
+        }
+        String verb = action.substring(0, action.indexOf(':'));
+        String arg = action.substring(action.indexOf(':') + 1);
+        System.out.println("== " + action);
+        if (verb.equals("type")) {
+            EditText edit = current.findViewById(id(arg.substring(0, arg.indexOf('='))));
+            edit.setText(arg.substring(arg.indexOf('=') + 1));
+        } else if (verb.equals("click")) {
+            View view = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    ? ShadowDialog.getLatestDialog().findViewById(id(arg)) : null;
+            (view != null ? view : current.findViewById(id(arg))).performClick();
+        } else if (verb.equals("wait")) {
+            waitFor(Long.parseLong(arg));
+        }
+        waitFor(50);
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            open(next);
+        }
+    }
+
+    private int id(String name) {
+        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no view id " + name);
+        }
+        return id;
+    }
+
+    /** Lets the app's background work and the main looper run for ms milliseconds. */
+    private static void waitFor(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void print() throws Exception {
+        System.out.println("== screen " + current.getClass().getName());
+        View root = current.getWindow().getDecorView();
+        dump(root, "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            dump(dialog.getWindow().getDecorView(), "");
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
+        }
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, current.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== saved " + png.getPath());
+    }
+
+    private static void dump(View view, String indent) {
+        if (view.getVisibility() == View.GONE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() == View.INVISIBLE) {
+            line.append(" (invisible)");
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
