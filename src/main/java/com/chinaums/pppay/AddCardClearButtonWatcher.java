@@ -20,11 +20,11 @@ final class AddCardClearButtonWatcher implements TextWatcher {
                 // non-blank after trimming.
                 activity.clearButton.setVisibility(0);
                 activity.confirmButton.setClickable(true);
-                activity.confirmButton.setBackgroundResource(R$drawable.bg_shape_btn_rounded_rect_red_selector);
+                activity.confirmButton.setBackgroundResource(R.drawable.bg_shape_btn_rounded_rect_red_selector);
             } else {
                 activity.clearButton.setVisibility(8);
                 activity.confirmButton.setClickable(false);
-                activity.confirmButton.setBackgroundColor(activity.getResources().getColor(R$color.bg_gray_dfd9d9));
+                activity.confirmButton.setBackgroundColor(activity.getResources().getColor(R.color.bg_gray_dfd9d9));
             }
         }
     }

@@ -21,10 +21,10 @@ final class AddCardInputWatcher implements TextWatcher {
             if (editable.toString().trim().length() != 0) {
                 // Confirm is enabled only when both inputs are non-blank after trimming.
                 activity.confirmButton.setClickable(true);
-                activity.confirmButton.setBackgroundResource(R$drawable.bg_shape_btn_rounded_rect_red_selector);
+                activity.confirmButton.setBackgroundResource(R.drawable.bg_shape_btn_rounded_rect_red_selector);
             } else {
                 activity.confirmButton.setClickable(false);
-                activity.confirmButton.setBackgroundColor(activity.getResources().getColor(R$color.bg_gray_dfd9d9));
+                activity.confirmButton.setBackgroundColor(activity.getResources().getColor(R.color.bg_gray_dfd9d9));
             }
         }
     }

@@ -158,17 +158,17 @@ final class CouponListAdapter extends BaseAdapter
                 // The text here never changes, so it is set only when the row is first inflated.
                 if (couponItemConvertView == null)
                 {
-                    couponItemConvertView = View.inflate(activity.getApplicationContext(), R$layout.layout_item_coupon_list, null);
+                    couponItemConvertView = View.inflate(activity.getApplicationContext(), R.layout.layout_item_coupon_list, null);
                     CouponViewHolder couponItemViewHolder = new CouponViewHolder(this);
 
-                    couponItemViewHolder.valueView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_value);
-                    couponItemViewHolder.titleView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_title);
-                    couponItemViewHolder.durationView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_duration);
-                    couponItemViewHolder.checkBox = (CheckBox) couponItemConvertView.findViewById(R$id.cb_choiced);
+                    couponItemViewHolder.valueView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_value);
+                    couponItemViewHolder.titleView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_title);
+                    couponItemViewHolder.durationView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_duration);
+                    couponItemViewHolder.checkBox = (CheckBox) couponItemConvertView.findViewById(R.id.cb_choiced);
                     couponItemConvertView.setTag(couponItemViewHolder);
 
                     //设置边框
-                    couponItemViewHolder.valueView.setBackgroundResource(R$drawable.coupon_disuse);
+                    couponItemViewHolder.valueView.setBackgroundResource(R.drawable.coupon_disuse);
                     couponItemViewHolder.valueView.setText("");
                     couponItemViewHolder.titleView.setText(coupon.subtitle);
                     couponItemViewHolder.durationView.setText("");
@@ -184,11 +184,11 @@ final class CouponListAdapter extends BaseAdapter
                 CouponViewHolder couponItemViewHolder = null;
                 if (couponItemConvertView == null)
                 {
-                    couponItemConvertView = View.inflate(activity.getApplicationContext(), R$layout.layout_item_coupon_list, null);
+                    couponItemConvertView = View.inflate(activity.getApplicationContext(), R.layout.layout_item_coupon_list, null);
                     couponItemViewHolder = new CouponViewHolder(this);
-                    couponItemViewHolder.valueView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_value);
-                    couponItemViewHolder.titleView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_title);
-                    couponItemViewHolder.durationView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_duration);
+                    couponItemViewHolder.valueView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_value);
+                    couponItemViewHolder.titleView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_title);
+                    couponItemViewHolder.durationView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_duration);
                     couponItemConvertView.setTag(couponItemViewHolder);
                 }
                 else
@@ -205,7 +205,7 @@ final class CouponListAdapter extends BaseAdapter
                 if (couponItemConvertView == null)
                 {
                     // The divider row has no holder and returns before the selection step.
-                    couponItemConvertView = View.inflate(activity.getApplicationContext(), R$layout.layout_item_coupon_list_disable_diver, null);
+                    couponItemConvertView = View.inflate(activity.getApplicationContext(), R.layout.layout_item_coupon_list_disable_diver, null);
                 }
                 return couponItemConvertView;
             }
@@ -214,20 +214,20 @@ final class CouponListAdapter extends BaseAdapter
                 CouponViewHolder couponItemViewHolder = null;
                 if (couponItemConvertView == null)
                 {
-                    couponItemConvertView = View.inflate(activity.getApplicationContext(), R$layout.layout_item_coupon_list, null);
+                    couponItemConvertView = View.inflate(activity.getApplicationContext(), R.layout.layout_item_coupon_list, null);
                     couponItemViewHolder = new CouponViewHolder(this);
-                    couponItemViewHolder.valueView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_value);
-                    couponItemViewHolder.titleView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_title);
-                    couponItemViewHolder.durationView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_duration);
-                    couponItemViewHolder.checkBox = (CheckBox) couponItemConvertView.findViewById(R$id.cb_choiced);
-                    couponItemViewHolder.choicedLayout = couponItemConvertView.findViewById(R$id.layout_choiced);
+                    couponItemViewHolder.valueView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_value);
+                    couponItemViewHolder.titleView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_title);
+                    couponItemViewHolder.durationView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_duration);
+                    couponItemViewHolder.checkBox = (CheckBox) couponItemConvertView.findViewById(R.id.cb_choiced);
+                    couponItemViewHolder.choicedLayout = couponItemConvertView.findViewById(R.id.layout_choiced);
 
                     //设置边框
-                    couponItemViewHolder.valueView.setBackgroundResource(R$drawable.item_coupon_gray);
+                    couponItemViewHolder.valueView.setBackgroundResource(R.drawable.item_coupon_gray);
                     // Expired and used rows swap the checkbox graphic for a status background.
                     // These cases return early, so their check state is never set.
                     couponItemViewHolder.checkBox.setButtonDrawable(null);
-                    couponItemViewHolder.checkBox.setBackgroundResource(R$drawable.coupon_expired);
+                    couponItemViewHolder.checkBox.setBackgroundResource(R.drawable.coupon_expired);
                     couponItemConvertView.setTag(couponItemViewHolder);
                 }
                 else
@@ -244,18 +244,18 @@ final class CouponListAdapter extends BaseAdapter
                 CouponViewHolder couponItemViewHolder = null;
                 if (couponItemConvertView == null)
                 {
-                    couponItemConvertView = View.inflate(activity.getApplicationContext(), R$layout.layout_item_coupon_list, null);
+                    couponItemConvertView = View.inflate(activity.getApplicationContext(), R.layout.layout_item_coupon_list, null);
                     couponItemViewHolder = new CouponViewHolder(this);
-                    couponItemViewHolder.valueView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_value);
-                    couponItemViewHolder.titleView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_title);
-                    couponItemViewHolder.durationView = (TextView) couponItemConvertView.findViewById(R$id.tv_coupon_duration);
-                    couponItemViewHolder.checkBox = (CheckBox) couponItemConvertView.findViewById(R$id.cb_choiced);
-                    couponItemViewHolder.choicedLayout = couponItemConvertView.findViewById(R$id.layout_choiced);
+                    couponItemViewHolder.valueView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_value);
+                    couponItemViewHolder.titleView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_title);
+                    couponItemViewHolder.durationView = (TextView) couponItemConvertView.findViewById(R.id.tv_coupon_duration);
+                    couponItemViewHolder.checkBox = (CheckBox) couponItemConvertView.findViewById(R.id.cb_choiced);
+                    couponItemViewHolder.choicedLayout = couponItemConvertView.findViewById(R.id.layout_choiced);
 
                     //设置边框
-                    couponItemViewHolder.valueView.setBackgroundResource(R$drawable.item_coupon_gray);
+                    couponItemViewHolder.valueView.setBackgroundResource(R.drawable.item_coupon_gray);
                     couponItemViewHolder.checkBox.setButtonDrawable(null);
-                    couponItemViewHolder.checkBox.setBackgroundResource(R$drawable.coupon_used);
+                    couponItemViewHolder.checkBox.setBackgroundResource(R.drawable.coupon_used);
                     couponItemConvertView.setTag(couponItemViewHolder);
                 }
                 else
@@ -274,7 +274,7 @@ final class CouponListAdapter extends BaseAdapter
         // Only rows of types 0 and 1 reach this step. A row is checked when its position equals
         // BasicActivity.selectedCouponIndex, so 0 selects "no coupon". A disabled checkbox keeps
         // whatever state it had.
-        CheckBox choiced = (CheckBox) couponItemConvertView.findViewById(R$id.cb_choiced);
+        CheckBox choiced = (CheckBox) couponItemConvertView.findViewById(R.id.cb_choiced);
         if (choiced != null && choiced.isEnabled())
             choiced.setChecked(BasicActivity.selectedCouponIndex == couponIndex);
 

@@ -27,7 +27,7 @@ final class CouponListHandler extends Handler {
                 ArrayList arraylist1 = new ArrayList();
                 arraylist1.addAll(BasicActivity.usedCoupons);
                 arraylist1.addAll(BasicActivity.availableCoupons);
-                activity.couponAdapter = new PublishSaleTextWatcherPhone(activity, arraylist1, 1);
+                activity.couponAdapter = new CouponDisplayAdapter(activity, arraylist1, 1);
                 activity.combinedListView.setAdapter(activity.couponAdapter);
                 break;
             case 1:
@@ -35,7 +35,7 @@ final class CouponListHandler extends Handler {
                 activity.availableListView.setVisibility(0);
                 // The adapter receives the shared availableCoupons list itself, with mode 0
                 // instead of 1.
-                activity.couponAdapter = new PublishSaleTextWatcherPhone(activity, BasicActivity.availableCoupons, 0);
+                activity.couponAdapter = new CouponDisplayAdapter(activity, BasicActivity.availableCoupons, 0);
                 activity.availableListView.setAdapter(activity.couponAdapter);
                 break;
         }

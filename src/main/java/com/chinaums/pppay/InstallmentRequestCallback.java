@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.chinaums.pppay.model.InstalmentInfo;
-import com.chinaums.pppay.net.action.GetInstallInfoAction$Response;
+import com.chinaums.pppay.net.action.GetInstallInfoAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 import com.chinaums.pppay.net.RequestCallback;
 import com.chinaums.pppay.util.DialogUtils;
@@ -27,13 +27,13 @@ final class InstallmentRequestCallback extends RequestCallback
     @Override
     public final void onTimeout(Context context)
     {
-        DialogUtils.showMessage(context, context.getResources().getString(R$string.connect_timeout));
+        DialogUtils.showMessage(context, context.getResources().getString(R.string.connect_timeout));
     }
 
     @Override
     public final void onSuccess(Context context, BaseResponse baseResponse)
     {
-        GetInstallInfoAction$Response response = (GetInstallInfoAction$Response) baseResponse;
+        GetInstallInfoAction.Response response = (GetInstallInfoAction.Response) baseResponse;
         // Only a non-empty respCode of "0000" updates the screen. Any other code in a success
         // reply shows nothing.
         if (!TextUtils.isEmpty(response.respCode) && response.respCode.equals("0000"))

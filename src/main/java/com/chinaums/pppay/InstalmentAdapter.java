@@ -53,10 +53,10 @@ final class InstalmentAdapter extends BaseAdapter
         if (view == null)
         {
             installItemViewHolder = new InstalmentViewHolder(this);
-            view = View.inflate(activity, R$layout.layout_item_install_list, null);
-            installItemViewHolder.periodView = (TextView) view.findViewById(R$id.tv_install_period);
-            installItemViewHolder.feeView = (TextView) view.findViewById(R$id.tv_install_fee);
-            installItemViewHolder.selectIcon = (ImageView) view.findViewById(R$id.cb_install_select);
+            view = View.inflate(activity, R.layout.layout_item_install_list, null);
+            installItemViewHolder.periodView = (TextView) view.findViewById(R.id.tv_install_period);
+            installItemViewHolder.feeView = (TextView) view.findViewById(R.id.tv_install_fee);
+            installItemViewHolder.selectIcon = (ImageView) view.findViewById(R.id.cb_install_select);
             view.setTag(installItemViewHolder);
         }
         else
@@ -68,7 +68,7 @@ final class InstalmentAdapter extends BaseAdapter
         // shows the "no period" text and hides the fee.
         if (Integer.valueOf(instalment.installPeriod).intValue() <= 1)
         {
-            installItemViewHolder.periodView.setText(R$string.no_period);
+            installItemViewHolder.periodView.setText(R.string.no_period);
             installItemViewHolder.feeView.setVisibility(8);
         }
         else

@@ -37,12 +37,12 @@ final class MicroFreeAmountAdapter extends BaseAdapter
         MicroFreeAmountViewHolder freeAmountItemViewHolder = null;
         if (view == null)
         {
-            view = View.inflate(activity.getApplicationContext(), R$layout.item_lv_select_micro_free_amount, null);
+            view = View.inflate(activity.getApplicationContext(), R.layout.item_lv_select_micro_free_amount, null);
             freeAmountItemViewHolder = new MicroFreeAmountViewHolder(this);
 
-            freeAmountItemViewHolder.amountView = (TextView) view.findViewById(R$id.tv_amount);
-            freeAmountItemViewHolder.selectIcon = (ImageView) view.findViewById(R$id.cb_select);
-            freeAmountItemViewHolder.dividerView = (View) view.findViewById(R$id.v_divider_line);
+            freeAmountItemViewHolder.amountView = (TextView) view.findViewById(R.id.tv_amount);
+            freeAmountItemViewHolder.selectIcon = (ImageView) view.findViewById(R.id.cb_select);
+            freeAmountItemViewHolder.dividerView = (View) view.findViewById(R.id.v_divider_line);
             view.setTag(freeAmountItemViewHolder);
         }
         else
@@ -57,7 +57,7 @@ final class MicroFreeAmountAdapter extends BaseAdapter
             // The selected row gets the icon and red text. Other rows are reset to hidden and
             // black, since recycled rows keep the old look.
             freeAmountItemViewHolder.selectIcon.setVisibility(0);
-            freeAmountItemViewHolder.amountView.setTextColor(activity.getResources().getColor(R$color.red_ed2d32));
+            freeAmountItemViewHolder.amountView.setTextColor(activity.getResources().getColor(R.color.red_ed2d32));
         }
         else
         {

@@ -15,6 +15,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.chinaums.pppay.app.NetManager;
+import com.chinaums.pppay.app.UserSession;
 import com.chinaums.pppay.model.PayConfig;
 import com.chinaums.pppay.model.SeedItemInfo;
 import com.chinaums.pppay.model.UserInfo;
@@ -165,6 +166,7 @@ public class WelcomeActivity extends BasicActivity {
     void startLogin() {
         loginStarted = true;
         waitingForToken = true;
+        UserSession.clear();
         DialogUtils.showLoading(this, getString(R.string.ppplugin_login_loading), false);
         TokenLoginAction.Request request = new TokenLoginAction.Request();
         request.merchantId = merchantId;

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,12 +35,13 @@ import stub.backend.BackendServer;
 /**
  * The start command: Robolectric is the host. Starts the backend stand-in, the app's Application and
  * an activity (the manifest's launcher unless -Dstart.activity names another, with -Dstart.extras
- * "key=value,key=int:5"), performs -Dstart.actions ("type:id=text;click:id;wait:ms;..."), follows the
+ * "key=value,key=int:5"), performs -Dstart.actions ("type:id=text;sms:id=phone;click:id;wait:ms;..."), follows the
  * activities the app starts, then prints the screen's view tree, dialog and toasts and saves a PNG
  * under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
     private Activity current;
@@ -107,6 +109,10 @@ public class Start {
             View view = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     ? ShadowDialog.getLatestDialog().findViewById(id(arg)) : null;
             (view != null ? view : current.findViewById(id(arg))).performClick();
+        } else if (verb.equals("sms")) {
+            // the user reads the code the SMS gateway sent to the phone and types it
+            EditText edit = current.findViewById(id(arg.substring(0, arg.indexOf('='))));
+            edit.setText(BackendServer.start().lastCode(arg.substring(arg.indexOf('=') + 1)));
         } else if (verb.equals("wait")) {
             waitFor(Long.parseLong(arg));
         }
@@ -147,8 +153,7 @@ public class Start {
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
         }
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -166,7 +171,8 @@ public class Start {
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID) {
             try {
-                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+                String name = view.getResources().getResourceEntryName(view.getId());
+                line.append(" #").append(name);
             } catch (RuntimeException ignored) {
                 // an id made at run time has no name
             }

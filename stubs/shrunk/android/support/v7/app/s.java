@@ -24,7 +24,7 @@ public class s extends AlertDialog.Builder {
     }
 
     /** setView(view). */
-    public s a(View view) {
+    public s b(View view) {
         setView(view);
         return this;
     }

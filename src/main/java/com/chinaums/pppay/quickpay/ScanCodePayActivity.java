@@ -11,6 +11,7 @@ import com.chinaums.pppay.IdentityVerifyActivity;
 import com.chinaums.pppay.R;
 import com.chinaums.pppay.WelcomeActivity;
 import com.chinaums.pppay.app.NetManager;
+import com.chinaums.pppay.app.UserSession;
 import com.chinaums.pppay.model.PayConfig;
 import com.chinaums.pppay.model.PayRequest;
 import com.chinaums.pppay.model.SeedItemInfo;
@@ -82,6 +83,7 @@ public class ScanCodePayActivity extends BasicActivity {
     }
 
     void login(String token) {
+        UserSession.clear();
         DialogUtils.showLoading(this, getString(R.string.ppplugin_login_loading), false);
         TokenLoginAction.Request request = new TokenLoginAction.Request();
         request.merchantId = WelcomeActivity.merchantId;

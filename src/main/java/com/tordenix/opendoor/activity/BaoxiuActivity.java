@@ -19,6 +19,6 @@ public class BaoxiuActivity extends BaseActivity<ActivityBaoxiuBinding>{
         // A new MainBFragment is added into R.id.content on every init call, including when
         // savedInstanceState is non-null.
         MainBFragment fragment = new MainBFragment();
-        getSupportFragmentManager().a().a(R.id.content,fragment).c();
+        getSupportFragmentManager().beginTransaction().add(R.id.content,fragment).commit();
     }
 }

@@ -1,5 +1,7 @@
 package com.tordenix.opendoor.activity;
 
+import com.tordenix.opendoor.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -31,7 +33,7 @@ public class EditSaleActivity extends BaseActivity<ActivityEditSaleBinding> {
 
     @Override
     protected int getLayoutId() {
-        return 2131427395;
+        return R.layout.activity_edit_sale;
     }
 
     @Override

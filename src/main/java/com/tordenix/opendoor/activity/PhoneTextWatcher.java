@@ -26,7 +26,7 @@ class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Only the edit that completes the number hides the keyboard; later edits leave it alone.
+        // Any edit that leaves a full number in the field hides the keyboard.
         if (s.length() == 11 && s.toString().startsWith("1")) {
             CommonUtils.hideSofe(activity);
         }

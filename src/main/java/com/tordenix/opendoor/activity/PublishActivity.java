@@ -86,8 +86,8 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         tagParams.setMargins(35, 10, 10, 20);
         addTags(dataBind.flexFacilities, FACILITIES);
-        addTags(dataBind.flexTags, HIGHLIGHTS);
-        addTags(dataBind.flexImages, REQUIREMENTS);
+        addTags(dataBind.flexImages, HIGHLIGHTS);
+        addTags(dataBind.flexTags, REQUIREMENTS);
     }
 
     /**
@@ -150,8 +150,8 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> {
      */
     public void onCheckPassed() {
         String equipment = selectedTags(dataBind.flexFacilities);
-        String building = selectedTags(dataBind.flexTags);
-        String rentRequirement = selectedTags(dataBind.flexImages);
+        String building = selectedTags(dataBind.flexImages);
+        String rentRequirement = selectedTags(dataBind.flexTags);
         String description = dataBind.editArea.getText().toString().trim();
         Log.e("tag", "房屋配置：" + equipment + " 房屋亮点：" + building + " 出租要求：" + rentRequirement
                 + " 详情介绍：" + description);

@@ -143,20 +143,20 @@ public class FragmentWebView extends BaseFragment<WebZushouBinding, BaseQuickAda
      * dismisses the dialog.
      */
     private void showPublishDialog(View v) {
-        new cn.pedant.SweetAlert.e(getActivity())
-                .a("请选择租售方式")
-                .d("发布租房")
-                .e("发布售房")
-                .a(dialog -> openRentActivity(dialog))
-                .b(dialog -> openSaleActivity(dialog))
+        new cn.pedant.SweetAlert.SweetAlertDialog(getActivity())
+                .setTitleText("请选择租售方式")
+                .setConfirmText("发布租房")
+                .setCancelText("发布售房")
+                .setConfirmClickListener(dialog -> openRentActivity(dialog))
+                .setCancelClickListener(dialog -> openSaleActivity(dialog))
                 .show();
     }
 
-    private void openRentActivity(cn.pedant.SweetAlert.e dialog) {
+    private void openRentActivity(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         toNewActivity(PublishActivity.class);
         dialog.dismiss();
     }
-    private void openSaleActivity(cn.pedant.SweetAlert.e dialog) {
+    private void openSaleActivity(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         toNewActivity(PublishSaleActivity.class);
         dialog.dismiss();
     }

@@ -155,11 +155,11 @@ public class MainEFragment extends BaseFragment<FragmentMainELayoutBinding, Base
     }
     private void showPublishDialog(View view) {
         new SweetAlertDialog(getActivity())
-                .a("请选择租售方式")
-                .d("发布租房")
-                .e("发布售房")
-                .a(sweetAlertDialog -> openPublishRent(sweetAlertDialog))
-                .b(sweetAlertDialog -> openPublishSale(sweetAlertDialog))
+                .setTitleText("请选择租售方式")
+                .setConfirmText("发布租房")
+                .setCancelText("发布售房")
+                .setConfirmClickListener(sweetAlertDialog -> openPublishRent(sweetAlertDialog))
+                .setCancelClickListener(sweetAlertDialog -> openPublishSale(sweetAlertDialog))
                 .show();
     }
     private void openPublishRent(SweetAlertDialog sweetAlertDialog) {

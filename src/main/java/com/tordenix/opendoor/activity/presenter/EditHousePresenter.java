@@ -157,7 +157,7 @@ public class EditHousePresenter extends BasePresenter<PlaceholderViewModel, Edit
             // One request per picture, each tagged with this house id. The requests are all
             // started here and their answers can arrive in any order.
             MultipartBody requestBody = new MultipartBody.Builder()
-                    .setType(MultipartBody.e)
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart("img", "data:image/jpeg;base64," + base64Str)
                     .addFormDataPart("hid", String.valueOf(house.getId())).build();
             execute(Apis.getUserService().loadPicture(requestBody), new PictureUploadSubscriber(this));
@@ -199,7 +199,7 @@ public class EditHousePresenter extends BasePresenter<PlaceholderViewModel, Edit
         // exception.
         String json = param.toString();
         Log.e("log", json);
-        RequestBody requestBody = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         execute(Apis.getUserService().updateHouse(requestBody), new UpdateHouseSubscriber(this));
 
     }

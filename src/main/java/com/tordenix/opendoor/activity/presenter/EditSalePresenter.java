@@ -70,7 +70,7 @@ public class EditSalePresenter extends BasePresenter<HouseSelectViewModel, EditS
             param.put("jc", sj);
             String json = param.toString();
             Log.e("log", json);
-            RequestBody requestBody = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), json);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
             execute(Apis.getUserService().updateHouse(requestBody), new UpdateSaleSubscriber(this));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -90,7 +90,7 @@ public class EditSalePresenter extends BasePresenter<HouseSelectViewModel, EditS
             String base64Str = ImgUtils.imageToBase64(path);
             // Unlike the rental edit, no house id is attached to these uploads.
             MultipartBody requestBody = new MultipartBody.Builder()
-                    .setType(MultipartBody.e)
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart("img", "data:image/jpeg;base64," + base64Str)
                     .build();
             execute(Apis.getUserService().loadPicture(requestBody), new SalePictureUploadSubscriber(this));

@@ -124,7 +124,7 @@ public class PublishPresenter extends BasePresenter<HouseDetailViewModel, Publis
             obj.put("xxjs", description);
             obj.put("zx", getViewModel().getDecoration());
             String jSon = obj.toString();//得到JSon数据
-            RequestBody body = RequestBody.create(MediaType.a("application/json;charset=UTF-8"),
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                     jSon);
             execute(Apis.getUserService().setHouse(body), new PublishUploadSubscriber(this));
         } catch (JSONException e1) {
@@ -144,7 +144,7 @@ public class PublishPresenter extends BasePresenter<HouseDetailViewModel, Publis
                 filepath = getViewModel().getPhotos().get(i).c();
             }
             String picture = ImgUtils.imageToBase64(filepath);
-            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.e);
+            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             builder.addFormDataPart("img", "data:image/jpeg;base64," + picture);
             MultipartBody multipartBody = builder.build();
             execute(Apis.getUserService().loadPicture(multipartBody), new ImageCollectSubscriber(this));

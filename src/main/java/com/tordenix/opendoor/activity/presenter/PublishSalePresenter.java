@@ -183,10 +183,10 @@ public class PublishSalePresenter extends BasePresenter<HouseDetailViewModel, Pu
      */
     void uploadImage(String realPath){
         String file = ImgUtils.imageToBase64(realPath);
-        okhttp3.ar requestBody = new okhttp3.as()
-                .a(okhttp3.ar.e)
-                .a("img","data:image/jpeg;base64,"+file)
-                .a();
+        okhttp3.MultipartBody requestBody = new okhttp3.MultipartBody.Builder()
+                .setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("img","data:image/jpeg;base64,"+file)
+                .build();
         execute(Apis.getUserService().loadPicture(requestBody), new ImageUploadSubscriber(this));
 
     }
@@ -249,7 +249,7 @@ public class PublishSalePresenter extends BasePresenter<HouseDetailViewModel, Pu
             String bodyParams = jsonObject.toString();
             Log.e("log",bodyParams);
 
-            okhttp3.bb requestBody = okhttp3.bb.create(okhttp3.aq.a("application/json;charset=UTF-8"), bodyParams);
+            okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8"), bodyParams);
             execute(Apis.getUserService().setHouse(requestBody), new SaleUploadSubscriber(this));
 
         } catch (JSONException e) {
