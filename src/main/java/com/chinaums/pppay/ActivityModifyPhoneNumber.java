@@ -3,6 +3,8 @@ package com.chinaums.pppay;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,9 +33,23 @@ public class ActivityModifyPhoneNumber extends BasicActivity {
         phoneInput = (EditText) findViewById(R.id.ppplugin_phone_input);
         verifyCodeInput = (EditText) findViewById(R.id.ppplugin_phone_code);
         confirmButton = (TextView) findViewById(R.id.ppplugin_phone_confirm);
-        confirmButton.setClickable(false);
-        confirmButton.setBackgroundResource(R.drawable.button_initail);
-        phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
+        final PhoneTextWatcher watcher = new PhoneTextWatcher(this);
+        phoneInput.addTextChangedListener(watcher);
+        // the code is typed after the number: its changes run the same rules on the number
+        verifyCodeInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                watcher.afterTextChanged(phoneInput.getText());
+            }
+        });
         findViewById(R.id.ppplugin_phone_get_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,5 +75,8 @@ public class ActivityModifyPhoneNumber extends BasicActivity {
                 finish();
             }
         });
+        // after setOnClickListener, which makes the view clickable
+        confirmButton.setClickable(false);
+        confirmButton.setBackgroundResource(R.drawable.button_initail);
     }
 }

@@ -42,8 +42,6 @@ public class AddCardActivity extends BasicActivity {
         if (user != null && !PayUtils.isEmpty(user.realName)) {
             primaryInput.setText(user.realName);
         }
-        confirmButton.setClickable(false);
-        confirmButton.setBackgroundResource(R.drawable.button_initail);
         primaryInput.addTextChangedListener(new AddCardInputWatcher(this));
         secondaryInput.addTextChangedListener(new AddCardClearButtonWatcher(this));
         clearButton.setOnClickListener(new View.OnClickListener() {
@@ -58,6 +56,9 @@ public class AddCardActivity extends BasicActivity {
                 next();
             }
         });
+        // after setOnClickListener, which makes the view clickable
+        confirmButton.setClickable(false);
+        confirmButton.setBackgroundResource(R.drawable.button_initail);
     }
 
     void next() {

@@ -67,6 +67,8 @@ public class DisplayViewPayActivity extends BasicActivity {
     String strCode;
     String freePasswordThreshold = "";
     String randomKey;
+    String riskSmsCode;
+    String riskMobile;
     boolean isEnterPayResult;
     boolean isPasswordChecked;
     boolean isRiskVerifyStarted;
@@ -251,6 +253,8 @@ public class DisplayViewPayActivity extends BasicActivity {
         GetSnAndPasswordStatusAction.Request request = new GetSnAndPasswordStatusAction.Request();
         request.token = stringToken;
         request.strCode = strCode;
+        request.smsCode = riskSmsCode;
+        request.mobile = riskMobile;
         NetManager.sendRequest(this, request, NetManager.TIMEOUT.FAST, GetSnAndPasswordStatusAction.Response.class,
                 new FetchPwdFlagCallback(this));
         boolean waiting = (passwordDialog != null && passwordDialog.isShowing()) || (isRiskVerifyStarted && !isRiskVerifyFinish);
@@ -427,6 +431,11 @@ public class DisplayViewPayActivity extends BasicActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_RISK_VERIFY) {
+            // the next poll carries the check's SMS code (and the phone number given to the card)
+            if (resultCode == RESULT_OK && data != null) {
+                riskSmsCode = data.getStringExtra("smsCode");
+                riskMobile = data.getStringExtra("mobile");
+            }
             isRiskVerifyFinish = true;
             handler.sendEmptyMessage(MSG_QUERY_ORDER);
         } else if (requestCode == REQUEST_FREE_AMOUNT && resultCode == RESULT_OK && data != null) {

@@ -156,14 +156,15 @@ public class InputCardInfoActivity extends BasicActivity {
         text.setSpan(new UrlClickableSpan(this), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreement.setText(text);
         agreement.setMovementMethod(LinkMovementMethod.getInstance());
-        submitButton.setClickable(false);
-        submitButton.setBackgroundResource(R.drawable.button_initail);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 submit();
             }
         });
+        // after setOnClickListener, which makes the view clickable
+        submitButton.setClickable(false);
+        submitButton.setBackgroundResource(R.drawable.button_initail);
     }
 
     private static String flag(HashMap<String, String> config, String key, String fallback) {

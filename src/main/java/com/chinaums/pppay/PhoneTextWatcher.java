@@ -12,9 +12,9 @@ final class PhoneTextWatcher implements TextWatcher {
 	public final void afterTextChanged(Editable editable) {
 		String phone = editable.toString().trim();
 		String code = this.activity.verifyCodeInput.getText().toString().trim();
-		// Confirm is enabled only for an 11-character phone and a 7-character code after trimming.
+		// Confirm is enabled only for an 11-character phone and a 6-character code after trimming.
 		// The check runs only when the watched text changes.
-		if (phone.length() == 11 && code.length() == 7) {
+		if (phone.length() == 11 && code.length() == 6) {
 			this.activity.confirmButton.setClickable(true);
 			this.activity.confirmButton.setBackgroundResource(R.drawable.bg_shape_btn_rounded_rect_red_selector);
 		} else {

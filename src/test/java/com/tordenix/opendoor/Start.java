@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +31,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.patch.PatchServer;
 import stub.backend.BackendServer;
 
 /**
- * The start command: Robolectric is the host. Starts the backend stand-in, the app's Application and
+ * The start command: Robolectric is the host. Starts the patch and backend stand-ins, the app's Application and
  * an activity (the manifest's launcher unless -Dstart.activity names another, with -Dstart.extras
  * "key=value,key=int:5"), performs -Dstart.actions ("type:id=text;sms:id=phone;click:id;wait:ms;..."), follows the
  * activities the app starts, then prints the screen's view tree, dialog and toasts and saves a PNG
@@ -44,7 +46,15 @@ import stub.backend.BackendServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
+    private static PatchServer patchServer;
     private Activity current;
+
+    /** Runs before Robolectric builds the Application, whose patch query then goes to the patch stand-in. */
+    @BeforeClass
+    public static void startPatchServer() throws Exception {
+        patchServer = PatchServer.start(0);
+        com.taobao.sophix.config.Config.serverUrl = patchServer.getUrl();
+    }
 
     @Test
     public void start() throws Exception {
@@ -149,6 +159,9 @@ public class Start {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
             dump(dialog.getWindow().getDecorView(), "");
+        }
+        for (String request : patchServer.getReceived()) {
+            System.out.println("== patch server got " + request);
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("== toast " + ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 // Stand-in for the quick-pay SDK's billing server: it answers every action the SDK sends (by msgType)
-// from its own store of one payer, the payer's cards and account, discounts, coupons, instalment plans,
-// orders and pay codes, with the SMS gateway that makes the verification codes. A payment stays unpaid
+// from its own store of payers (user001 ready to pay, user002 with the real name not verified, user003
+// without a pay password), their cards and accounts, discounts, coupons, instalment plans, orders and
+// pay codes, with the SMS gateway that makes the verification codes. A payment stays unpaid
 // (QuickPayAction answers "1005", a pay code's order stays in state "0") unless a test calls setPaid(true).
 package com.chinaums.pppay.server;
 
@@ -91,6 +92,7 @@ public class QuickPayServer implements NetManager.Transport {
         String userId;
         String obfuscatedId;
         boolean passwordVerified;
+        boolean riskVerified;
     }
 
     private static final Gson GSON = new Gson();
@@ -105,6 +107,8 @@ public class QuickPayServer implements NetManager.Transport {
     private static final Map<String, PayCode> PAY_CODES = new HashMap<String, PayCode>();
     /** Amount (yuan) a shop's terminal charges when it scans a pay code. */
     private static String terminalAmount;
+    /** Charges above this amount (fen) on a pay code need an SMS check on the card's phone first. */
+    private static final long RISK_LIMIT_FEN = 50000L;
     private static int serial;
     private static boolean paid;
 
@@ -125,25 +129,26 @@ public class QuickPayServer implements NetManager.Transport {
         paid = false;
         terminalAmount = "10.00";
 
-        User user = new User();
-        user.merchantUserId = "user001";
-        user.merchantToken = "token-user001";
-        user.userId = "U0001";
-        user.accountNo = "6600000000000001";
-        user.mobile = "13800000000";
-        user.realName = "张三";
-        user.idNo = "110101199001011234";
-        user.payPassword = "123456";
-        user.realNameVerified = true;
-        user.freePwdThreshold = "20000";
+        User user = payer("user001", "U0001", "6600000000000001", "13800000000", "张三", "110101199001011234", "123456");
         user.cards.add(card("1", "0", "6222020200112233", "0102", "中国工商银行", "1", "2.00", "5.00"));
         user.cards.add(card("2", "1", "6225880011223344", "0308", "招商银行", "2", null, null));
-        Card account = card("0", "", user.accountNo, "", "全民付账户", "9", null, null);
-        account.paymentMedium = "9";
-        account.balance = "500.00";
-        user.cards.add(account);
+        // the payer never gave this card a phone number: its risk checks ask for one first
+        user.cards.get(1).phone = null;
+        user.cards.add(account(user, "500.00"));
         user.defaultCard = user.cards.get(0).obfuscatedId;
-        USERS.put(user.merchantUserId, user);
+
+        // a payer whose real name is not verified yet
+        User unverified = payer("user002", "U0002", "6600000000000002", "13800000002", "李四", "110101198502023456", "123456");
+        unverified.realNameVerified = false;
+        unverified.cards.add(card("3", "0", "6228480011112222", "0103", "中国农业银行", "1", null, null));
+        unverified.cards.add(account(unverified, "0.00"));
+        unverified.defaultCard = unverified.cards.get(0).obfuscatedId;
+
+        // a payer who has not set a pay password yet
+        User noPassword = payer("user003", "U0003", "6600000000000003", "13800000003", "王五", "110101197803034567", null);
+        noPassword.cards.add(card("4", "0", "6222020200445566", "0102", "中国工商银行", "1", null, null));
+        noPassword.cards.add(account(noPassword, "50.00"));
+        noPassword.defaultCard = noPassword.cards.get(0).obfuscatedId;
 
         COUPONS.add(coupon("C0001", "5", "满20元减5元", "20200101", "20991231", "available"));
         COUPONS.add(coupon("C0002", "10", "满50元减10元", "20200101", "20991231", "available"));
@@ -170,6 +175,30 @@ public class QuickPayServer implements NetManager.Transport {
         return card;
     }
 
+    private static User payer(String merchantUserId, String userId, String accountNo, String mobile, String realName,
+            String idNo, String payPassword) {
+        User user = new User();
+        user.merchantUserId = merchantUserId;
+        user.merchantToken = "token-" + merchantUserId;
+        user.userId = userId;
+        user.accountNo = accountNo;
+        user.mobile = mobile;
+        user.realName = realName;
+        user.idNo = idNo;
+        user.payPassword = payPassword;
+        user.realNameVerified = true;
+        user.freePwdThreshold = "20000";
+        USERS.put(merchantUserId, user);
+        return user;
+    }
+
+    private static Card account(User user, String balance) {
+        Card account = card("0", "", user.accountNo, "", "全民付账户", "9", null, null);
+        account.paymentMedium = "9";
+        account.balance = balance;
+        return account;
+    }
+
     private static Coupon coupon(String no, String value, String subtitle, String begin, String end, String state) {
         Coupon coupon = new Coupon();
         coupon.couponNo = no;
@@ -186,6 +215,11 @@ public class QuickPayServer implements NetManager.Transport {
     /** Test hook: from now on payments go through (true) or stay unpaid (false, the default). */
     public static synchronized void setPaid(boolean value) {
         paid = value;
+    }
+
+    /** Test hook: the amount (yuan) a shop's terminal charges when it scans a pay code ("10.00" after reset). */
+    public static synchronized void setTerminalAmount(String yuan) {
+        terminalAmount = yuan;
     }
 
     /** The last SMS code the gateway sent to a phone number, or null. */
@@ -504,12 +538,28 @@ public class QuickPayServer implements NetManager.Transport {
             return reply;
         }
         long fen = new BigDecimal(terminalAmount).movePointRight(2).longValue();
+        Card card = findCard(user, code.obfuscatedId);
+        if (fen > RISK_LIMIT_FEN && !code.riskVerified && card != null) {
+            // the SMS check: the code goes to the card's phone, or to the number the payer gives it
+            String phone = card.phone != null ? card.phone : str(request, "mobile");
+            String sms = str(request, "smsCode");
+            if (sms.length() == 0 || !sms.equals(SMS_CODES.get(phone))) {
+                reply.addProperty("orderState", "0");
+                reply.addProperty("pwdFlag", "1");
+                reply.addProperty("cardPhoneNum", card.phone == null ? "" : card.phone);
+                reply.addProperty("bankCardNo", card.cardNum);
+                reply.addProperty("dcType", card.cardType);
+                return reply;
+            }
+            SMS_CODES.remove(phone);
+            card.phone = phone;
+            code.riskVerified = true;
+        }
         if (!code.passwordVerified && fen > Long.parseLong(user.freePwdThreshold)) {
             reply.addProperty("orderState", "3");
             reply.addProperty("pwdFlag", "0");
             return reply;
         }
-        Card card = findCard(user, code.obfuscatedId);
         Order order = newOrder("", terminalAmount);
         order.state = "1";
         order.bankName = card == null ? "" : card.bankName;

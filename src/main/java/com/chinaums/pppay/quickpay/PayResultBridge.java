@@ -34,10 +34,10 @@ public final class PayResultBridge {
 		JSONObject resultJson = new JSONObject();
 		try
 		{
-			// Reads resultStatus and resultInfo from the bundle; a missing key leaves that field
+			// Reads errCode and errInfo from the bundle; a missing key leaves that field
 			// out of the JSON.
-			resultJson.put("errCode", paramBundle.getString("resultStatus"));
-			resultJson.put("errInfo", paramBundle.getString("resultInfo"));
+			resultJson.put("errCode", paramBundle.getString("errCode"));
+			resultJson.put("errInfo", paramBundle.getString("errInfo"));
 			// jsCallback, webView and handler must be set before this call; jsCallback is
 			// dereferenced here.
 			JsCallbackHelper.invoke(handler, webView, jsCallback.getName(), resultJson.toString());

@@ -32,8 +32,8 @@ final class QuickPayCallback extends ActionCallback {
 		QuickPayAction.Response localResponse = (QuickPayAction.Response) paramBaseResponse;
 		String str = localResponse.respCode;
 		if (!(str.equals("0000"))){
-			// The raw respCode is shown as the message text.
-			DialogUtils.showMessage(paramContext, localResponse.respCode);
+			// The server's message for the code is shown.
+			DialogUtils.showMessage(paramContext, localResponse.respMsg);
 			return;
 		}
 		// Runs before the result is routed, for both web pay and in-app pay.

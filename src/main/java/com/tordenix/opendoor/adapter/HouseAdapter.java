@@ -12,7 +12,8 @@ import com.tordenix.opendoor.bean.HouseData;
 import java.util.List;
 
 /**
- * Spinner of the houses (rooms) of a building on the select-house screen, one name per row.
+ * Spinner of the houses (rooms) of a building on the select-house screen: the house's name (its
+ * unit) followed by its number, one house per row.
  * The list is kept by reference: the caller may change it and call notifyDataSetChanged.
  */
 public class HouseAdapter extends BaseAdapter {
@@ -52,7 +53,7 @@ public class HouseAdapter extends BaseAdapter {
     private View bindText(int position, View convertView, ViewGroup parent, int layout) {
         TextView textView = (TextView) (convertView != null ? convertView : inflater.inflate(layout, parent, false));
         HouseData item = getItem(position);
-        textView.setText(item.getName());
+        textView.setText((item.getName() == null ? "" : item.getName()) + (item.getH_num() == null ? "" : item.getH_num()));
         return textView;
     }
 }

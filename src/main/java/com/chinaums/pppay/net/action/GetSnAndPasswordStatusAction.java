@@ -13,6 +13,9 @@ public final class GetSnAndPasswordStatusAction {
     public static class Request extends BaseRequest {
         public String token;
         public String strCode;
+        /** The SMS code of a risk check, and the phone number it went to when the card had none. */
+        public String smsCode;
+        public String mobile;
 
         public Request() {
             msgType = MSG_TYPE;

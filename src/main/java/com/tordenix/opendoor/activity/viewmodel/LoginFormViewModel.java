@@ -11,7 +11,7 @@ public class LoginFormViewModel extends a<LoginFormViewModel> {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(27);
     }
 
     public String getCode() {
@@ -20,6 +20,6 @@ public class LoginFormViewModel extends a<LoginFormViewModel> {
 
     public void setCode(String code) {
         this.code = code;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(20);
     }
 }
