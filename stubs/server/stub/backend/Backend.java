@@ -172,8 +172,10 @@ final class Backend {
 
     synchronized Reply handle(Request req) {
         String p = req.path;
+        if (p.equals("upload/" + s(state.getAsJsonObject("version"), "u"))) return apk();
         if (p.startsWith("upload/")) return picture(p);
         if (p.startsWith("portal/article/index/id/")) return articlePage(p);
+        if (p.startsWith("portal/page/index/id/")) return page(p);
         switch (p) {
             case "dysms/api_demo/SmsDemo.php": return json(sendCode(req.str("m")));
             case "user/register/appReg.html": return json(loginRegister(req.str("mobile"), req.str("sn")));
@@ -199,6 +201,7 @@ final class Backend {
             case "portal/house/getMyhouse.html": return json(myHouses(req.num("uid")));
             case "portal/house/getHouseone.html": return json(houseDetail(req.num("id")));
             case "portal/house/yyLog.html": return json(reserve(req.num("uid"), req.num("h_id")));
+            case "portal/house/index.html": return housePage();
             case "portal/house/setHouset.html": return json(houseNext(req));
             case "api/home/Index/quyu": return json(districts());
             case "api/home/Index/qxq": return json(districtCommunities(req.num("id")));
@@ -389,6 +392,47 @@ final class Backend {
         String html = "<html><head><meta charset=\"utf-8\"><title>" + escape(s(a, "post_title")) + "</title></head><body><h3>"
                 + escape(s(a, "post_title")) + "</h3><p>" + escape(s(a, "post_content")) + "</p></body></html>";
         return new Reply(200, "text/html; charset=UTF-8", bytes(html));
+    }
+
+    /** A site page (e.g. id 1, about us) from the seed's "pages". */
+    private Reply page(String path) {
+        JsonObject pg = byId(state.getAsJsonArray("pages"), "id", (int) toDouble(path.substring("portal/page/index/id/".length())));
+        if (pg == null) return new Reply(404, "text/html; charset=UTF-8", bytes("<html><body>404</body></html>"));
+        return new Reply(200, "text/html; charset=UTF-8", bytes("<html><head><meta charset=\"utf-8\"><title>" + escape(s(pg, "title"))
+                + "</title></head><body><h3>" + escape(s(pg, "title")) + "</h3><p>" + escape(s(pg, "content")) + "</p></body></html>"));
+    }
+
+    /** The web page of listed houses (status "1"): community, layout, area and price, newest first. */
+    private Reply housePage() {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>房屋租售</title></head><body><ul>");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject h : each(houses)) {
+            if ("1".equals(s(h, "status"))) list.add(h);
+        }
+        Collections.sort(list, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject x, JsonObject y) {
+                return Long.compare(lng(y, "addtime"), lng(x, "addtime"));
+            }
+        });
+        for (JsonObject h : list) {
+            html.append("<li>").append(escape(s(h, "xqmc"))).append(' ').append(escape(s(h, "fwlx"))).append(' ')
+                    .append(escape(s(h, "hx"))).append(' ').append(escape(s(h, "jzmj"))).append("㎡ ")
+                    .append(escape(s(h, "fy"))).append(i(h, "zs") == 0 ? "元/月" : "万").append("</li>");
+        }
+        return new Reply(200, "text/html; charset=UTF-8", bytes(html.append("</ul></body></html>")));
+    }
+
+    /** The app's installer file named by the version reply ("u"). */
+    private Reply apk() {
+        return new Reply(200, "application/vnd.android.package-archive",
+                bytes("opendoor " + s(state.getAsJsonObject("version"), "b")));
+    }
+
+    /** Sets the build the version reply offers and the installer file it names. */
+    synchronized void setVersion(String build, String apk) {
+        state.getAsJsonObject("version").addProperty("b", build);
+        state.getAsJsonObject("version").addProperty("u", apk);
     }
 
     private JsonObject myMessages(String phone) {

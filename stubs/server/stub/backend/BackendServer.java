@@ -89,6 +89,11 @@ public final class BackendServer {
         return backend.houses();
     }
 
+    /** Sets the build the version check answers (e.g. "1.0.1") and the installer file it names under upload/. */
+    public void setVersion(String build, String apk) {
+        backend.setVersion(build, apk);
+    }
+
     /** Orders made for property fees; each stays "unpaid". */
     public List<JsonObject> orders() {
         return backend.orders();
@@ -112,7 +117,8 @@ public final class BackendServer {
 
     private static Backend.Request read(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Backend.Request req = new Backend.Request(path.startsWith("/") ? path.substring(1) : path);
+        // like a web server, a path starting "//" (e.g. Apis.URL + "/portal/...") is read as "/"
+        Backend.Request req = new Backend.Request(path.replaceFirst("^/+", ""));
         parseForm(exchange.getRequestURI().getRawQuery(), req.query);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -26,10 +26,14 @@ public class DialogPayActivity extends BasicActivity {
     static final int REQUEST_COUPON = 2;
     static final int REQUEST_INSTALL = 3;
 
+    /** The instalment plan chosen for this payment (ActivitySelectInstall), paid with the order. */
+    static String installPeriod;
+    static String installData;
+
     private TextView amountText;
     private TextView cardText;
     private TextView couponText;
-    private View installRow;
+    private TextView installRow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,8 +42,10 @@ public class DialogPayActivity extends BasicActivity {
         amountText = (TextView) findViewById(R.id.ppplugin_pay_amount);
         cardText = (TextView) findViewById(R.id.ppplugin_pay_card);
         couponText = (TextView) findViewById(R.id.ppplugin_pay_coupon);
-        installRow = findViewById(R.id.ppplugin_pay_install);
+        installRow = (TextView) findViewById(R.id.ppplugin_pay_install);
         selectedCouponIndex = 0;
+        installPeriod = null;
+        installData = null;
         cardText.setOnClickListener(open(SelectBankCardActivity.class, REQUEST_CARD));
         couponText.setOnClickListener(open(ActivitySelectCoupon.class, REQUEST_COUPON));
         installRow.setOnClickListener(open(ActivitySelectInstall.class, REQUEST_INSTALL));
@@ -146,11 +152,20 @@ public class DialogPayActivity extends BasicActivity {
         }
         boolean credit = "1".equals(defaultPayInfo.cardType) || "c".equalsIgnoreCase(defaultPayInfo.cardType);
         installRow.setVisibility(credit ? View.VISIBLE : View.GONE);
+        installRow.setText(PayUtils.isEmpty(installPeriod) || "1".equals(installPeriod)
+                ? getString(R.string.ppplugin_install) : getString(R.string.ppplugin_install) + " " + installPeriod + "期");
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_INSTALL && resultCode == RESULT_OK && data != null) {
+            installPeriod = data.getStringExtra("installPeriod");
+            installData = data.getStringExtra("installData");
+        } else if (requestCode == REQUEST_CARD && resultCode == RESULT_OK) {
+            installPeriod = null;
+            installData = null;
+        }
         refresh();
     }
 

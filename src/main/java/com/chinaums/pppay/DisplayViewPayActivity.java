@@ -69,6 +69,10 @@ public class DisplayViewPayActivity extends BasicActivity {
     String randomKey;
     String riskSmsCode;
     String riskMobile;
+    /** The card chosen on the card list: the first code is for it, not for the server's default card. */
+    DefaultPayInfo chosenCard;
+    /** A card was just removed: the key that follows the removal brings the cards and the code up to date. */
+    boolean cardRemoved;
     boolean isEnterPayResult;
     boolean isPasswordChecked;
     boolean isRiskVerifyStarted;
@@ -94,6 +98,9 @@ public class DisplayViewPayActivity extends BasicActivity {
         setupTitle(R.string.ppplugin_pay_code_title);
         String from = getIntent().getStringExtra("pageFrom");
         sourceActivityName = from == null ? "" : from;
+        if (SelectBankCardActivity.class.getSimpleName().equals(sourceActivityName)) {
+            chosenCard = defaultPayInfo;
+        }
         bankIcon = (ImageView) findViewById(R.id.ppplugin_code_bank_icon);
         payCardText = (TextView) findViewById(R.id.ppplugin_code_card);
         couponCountText = (TextView) findViewById(R.id.ppplugin_code_coupon_count);
@@ -161,6 +168,7 @@ public class DisplayViewPayActivity extends BasicActivity {
 
     /** Loads the cards; the default card then gets a code (BindBankCardListCallback, updatePayView). */
     void reloadBindCards() {
+        cardRemoved = false;
         GetBindBankCardListAction.Request request = new GetBindBankCardListAction.Request();
         request.accountNo = PayConfig.accountNo;
         request.userSysId = PayConfig.userSysId;
@@ -176,13 +184,20 @@ public class DisplayViewPayActivity extends BasicActivity {
                 new GetRandomKeyCallback(this));
     }
 
-    /** Keeps the key the password will be encrypted with. */
+    /** Keeps the key the password will be encrypted with; after a card removal the cards are reloaded. */
     void onRandomKeyReceived(String key, boolean check) {
         randomKey = key;
+        if (cardRemoved) {
+            reloadBindCards();
+        }
     }
 
     /** Shows the default card and asks for a code for it. */
     void updatePayView() {
+        if (chosenCard != null) {
+            defaultPayInfo = chosenCard;
+            chosenCard = null;
+        }
         if (defaultPayInfo == null) {
             return;
         }
@@ -401,6 +416,7 @@ public class DisplayViewPayActivity extends BasicActivity {
         request.accountNo = PayConfig.accountNo;
         request.userSysId = PayConfig.userSysId;
         request.cardNum = defaultPayInfo.obfuscatedId;
+        cardRemoved = true;
         NetManager.sendRequest(this, request, NetManager.TIMEOUT.SLOW, RemoveBindCardAndUpdateAction.Response.class,
                 new RemoveBindCardCallback(this));
     }

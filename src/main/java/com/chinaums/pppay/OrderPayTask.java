@@ -78,6 +78,8 @@ final class OrderPayTask {
         request.password = password;
         request.keyId = keyId;
         request.payToken = payToken;
+        request.installPeriod = DialogPayActivity.installPeriod;
+        request.installData = DialogPayActivity.installData;
         int coupon = BasicActivity.selectedCouponIndex;
         if (coupon > 0 && coupon <= BasicActivity.availableCoupons.size()) {
             request.couponNo = BasicActivity.availableCoupons.get(coupon - 1).couponNo;

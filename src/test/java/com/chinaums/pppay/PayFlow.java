@@ -2,6 +2,7 @@ package com.chinaums.pppay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,12 +35,15 @@ public final class PayFlow {
 
     /** A fresh server store (unpaid) and no SDK screen or session left from an earlier test. */
     public static void reset() {
+        // the SMS buttons' count down runs on the main looper's clock
+        System.setProperty("robolectric.useRealCountDownTimer", "true");
         QuickPayServer.reset();
         AppController.getInstance().exitApp();
         BasicActivity.serverCardMode = false;
         BasicActivity.bankConfig = null;
         BasicActivity.defaultPayInfo = null;
         BasicActivity.selectedSeed = null;
+        com.chinaums.pppay.util.PayUtils.setUserInfo(null);
     }
 
     /** Runs the main looper (and lets the SDK's requests come back) until value gives non-null, non-false. */
@@ -123,6 +128,30 @@ public final class PayFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The callee has finished: its result goes back to the caller that started it for a result. */
+    public static void returnResult(Activity caller, Activity callee) {
+        assertTrue(callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(),
+                shadowOf(callee).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of the type in the tree. */
+    public static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Types digits on the security keypad of the field. */
     public static void keypad(SecurityEditText field, String digits) {
         for (char c : digits.toCharArray()) {
@@ -147,6 +176,15 @@ public final class PayFlow {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         return Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+    }
+
+    /** The pay code flow (bizType "3") of user001 with the card of the given row, its code on screen. */
+    public static DisplayViewPayActivity payCode(int row) {
+        SelectBankCardActivity cards = loginToCardList("bizType", "3");
+        tapRow((ListView) cards.findViewById(R.id.ppplugin_card_list), row);
+        DisplayViewPayActivity code = next(cards, DisplayViewPayActivity.class);
+        await(() -> code.strCode != null);
+        return code;
     }
 
     /** Logs user001 in through the entry (keeping the cards on the device) up to card selection. */

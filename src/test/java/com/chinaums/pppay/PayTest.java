@@ -64,7 +64,7 @@ public class PayTest {
         SelectBankCardActivity cards = PayFlow.loginToCardList("bizType", "3");
         tapRow((ListView) cards.findViewById(R.id.ppplugin_card_list), 0);
         DisplayViewPayActivity code = next(cards, DisplayViewPayActivity.class);
-        await(() -> text(code, R.id.ppplugin_code_text).matches("62\\d\\d( \\d{4}){4}"));
+        await(() -> text(code, R.id.ppplugin_code_text).matches("62\\d\\d( \\d{4}){3} \\d\\d"));
         assertEquals("中国工商银行储蓄卡(2233)", text(code, R.id.ppplugin_code_card));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

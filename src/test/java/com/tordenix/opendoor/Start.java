@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -14,15 +16,23 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.symetor.ccbnetpay.platform.Platform;
 import com.tordenix.opendoor.api.Apis;
+import com.tordenix.opendoor.api.Result;
+import com.tordenix.opendoor.bean.UserBean;
+import com.tordenix.opendoor.mylibrary.utils.PermessionUtils;
+import com.tordenix.opendoor.mylibrary.utils.SharedPreferencesUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,15 +41,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.bankpay.BankPayServer;
 import standin.patch.PatchServer;
 import stub.backend.BackendServer;
 
 /**
  * The start command: Robolectric is the host. Starts the patch and backend stand-ins, the app's Application and
  * an activity (the manifest's launcher unless -Dstart.activity names another, with -Dstart.extras
- * "key=value,key=int:5"), performs -Dstart.actions ("type:id=text;sms:id=phone;click:id;wait:ms;..."), follows the
+ * "key=value,key=int:5"), performs -Dstart.actions ("type:id=text;sms:id=phone;click:id;wait:ms;open:.activity.X;item:listid=n;..."), follows the
  * activities the app starts, then prints the screen's view tree, dialog and toasts and saves a PNG
- * under target/screens/.
+ * under target/screens/. -Dstart.user=phone first stores that phone's user as a login does; the actions
+ * door:NAME / nodoor turn the phone's Bluetooth on and play a door of that name in range (DoorDevice) / none.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +72,7 @@ public class Start {
     public void start() throws Exception {
         BackendServer backend = BackendServer.start();
         pointAppAt(backend.url());
+        Platform.serverUrl = BankPayServer.start(0).getUrl();
         Intent intent = new Intent();
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
@@ -83,12 +96,28 @@ public class Start {
             }
         }
         intent.setClassName(RuntimeEnvironment.getApplication(), name);
+        if (!System.getProperty("start.user", "").isEmpty()) {
+            storeUser(RuntimeEnvironment.getApplication(), System.getProperty("start.user"));
+        }
         open(intent);
         for (String action : System.getProperty("start.actions", "").split(";")) {
             perform(action.trim());
         }
         waitFor(300);
         print();
+    }
+
+    /** Stores the phone's user as the app's login does (LoginSubscriber), with the rows the backend's login answers. */
+    @SuppressWarnings("unchecked")
+    public static void storeUser(Context context, String phone) {
+        Apis.getUserService().postSendMsg(phone).toBlocking().first();
+        Result<ArrayList<UserBean>> answer = Apis.getUserService().postLoginRegister(phone, null).toBlocking().first();
+        ArrayList<UserBean> users = (ArrayList<UserBean>) answer.getData();
+        SharedPreferencesUtil.addAccount(context, phone);
+        SharedPreferencesUtil.addUserID(context, answer.getUid());
+        DataSupport.saveAll(users);
+        SharedPreferencesUtil.addUserName(context, users.get(0).getRole() + ":" + answer.getName());
+        SharedPreferencesUtil.addUserDoor(context, users.get(0).getName());
     }
 
     /** Points the app's REST client at the given server. */
@@ -109,7 +138,7 @@ public class Start {
         if (action.isEmpty()) {
             return;
         }
-        String verb = action.substring(0, action.indexOf(':'));
+        String verb = action.contains(":") ? action.substring(0, action.indexOf(':')) : action;
         String arg = action.substring(action.indexOf(':') + 1);
         System.out.println("== " + action);
         if (verb.equals("type")) {
@@ -123,8 +152,20 @@ public class Start {
             // the user reads the code the SMS gateway sent to the phone and types it
             EditText edit = current.findViewById(id(arg.substring(0, arg.indexOf('='))));
             edit.setText(BackendServer.start().lastCode(arg.substring(arg.indexOf('=') + 1)));
+        } else if (verb.equals("open")) {
+            open(new Intent().setClassName(current, arg.startsWith(".") ? "com.tordenix.opendoor" + arg : arg));
+            return;
         } else if (verb.equals("wait")) {
             waitFor(Long.parseLong(arg));
+        } else if (verb.equals("item")) {
+            // taps the n-th row of a list (or the n-th child of any view group)
+            ViewGroup list = current.findViewById(id(arg.substring(0, arg.indexOf('='))));
+            list.getChildAt(Integer.parseInt(arg.substring(arg.indexOf('=') + 1))).performClick();
+        } else if (verb.equals("door") || verb.equals("nodoor")) {
+            // the phone's Bluetooth is on and location allowed; the door named arg is in range (nodoor: none is)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermessionUtils.LocationPermissions);
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            DoorDevice.play(verb.equals("door") ? arg : null, DoorDevice.Fault.NONE);
         }
         waitFor(50);
         Intent next = shadowOf(current).getNextStartedActivity();
@@ -145,7 +186,7 @@ public class Start {
     private static void waitFor(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();

@@ -674,6 +674,10 @@ public class QuickPayServer implements NetManager.Transport {
         if (card == null) {
             card = defaultCardOf(user);
         }
+        String period = str(request, "installPeriod");
+        if (period.length() > 0 && !"1".equals(period) && (card == null || !"1".equals(card.cardType))) {
+            return fail("2101", "该卡不支持分期");
+        }
         JsonObject reply;
         if (!paid) {
             reply = fail("1005", "订单未支付");

@@ -360,11 +360,17 @@ public final class PayUtils {
         return toPayInfo(chosen, request);
     }
 
-    /** Makes the card named by defaultCard the default pay info and keeps the list on the device. */
+    /**
+     * Makes the list the flow's card list and the card named by defaultCard the default pay info,
+     * and keeps the list on the device unless the payer chose not to keep cards here (server card mode).
+     */
     public static void selectDefaultCard(Context context, PayRequest request, ArrayList<SeedItemInfo> cardList,
             String defaultCard) {
+        BasicActivity.bindCardList = cardList;
         BasicActivity.defaultPayInfo = getDefaultPayInfo(context, request, cardList, defaultCard);
-        saveUserCardInfo(context, request, cardList, defaultCard);
+        if (!BasicActivity.serverCardMode) {
+            saveUserCardInfo(context, request, cardList, defaultCard);
+        }
     }
 
     /** The row for the card the payer will pay with (the default seed of the login). */

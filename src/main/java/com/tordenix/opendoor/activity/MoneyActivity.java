@@ -2,6 +2,7 @@ package com.tordenix.opendoor.activity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.tordenix.opendoor.R;
@@ -63,7 +64,9 @@ public class MoneyActivity extends BaseActivity<ActivityMoneyBinding> {
         ArrayAdapter arrayAdapter = new ArrayAdapter(this,R.layout.spinner_item,periods);
         dataBind.periodSpinner.setAdapter(arrayAdapter);
         dataBind.periodSpinner.setOnItemSelectedListener(new MoneyPeriodSpinnerListener(this));
-
+        // the presenter works through its MainDFragment: that fragment is this screen's page
+        ((ViewGroup) findViewById(android.R.id.content)).removeAllViews();
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, presenter.getView()).commit();
     }
 
 //    验证房屋信息,如果未设置，那么会提示设置

@@ -25,9 +25,9 @@ public class MyMessageAdapter extends BindingQuickAdapter {
 
     protected void bindMessage(BindingViewHolder<ItemMyMessageLayoutBinding> holder, MessageBean messageBean) {
 
-        // Overwrites ids with the formatted add time so the layout can bind it; add_time is passed
-        // unscaled, unlike NoticeAdapter.
-        messageBean.setIds(TimeUtils.longToDataYMDHM(messageBean.getAdd_time()));
+        // Overwrites ids with the formatted add time so the layout can bind it; add_time is in
+        // seconds, as in NoticeAdapter.
+        messageBean.setIds(TimeUtils.longToDataYMDHM(messageBean.getAdd_time() * 1000L));
         holder.getBinding().setData(messageBean);
     }
 

@@ -26,11 +26,11 @@ class ScanForPairedDeviceTask implements Runnable {
                     break;
                 }
             }
-            // No user owns the known device, so 101 takes the visitor path.
-            if (!activity.connecting) {
-                activity.uiHandler.sendEmptyMessage(101);
+            // No user owns the known device by MAC yet (it is learnt on the first open, and no visitor is
+            // bound in a new screen), so the device is scanned for below.
+            if (activity.connecting) {
+                return;
             }
-            return;
         }
         AppState.getInstance().getBluetoothAdapter().startLeScan(activity.scanCallback);
         // After one second, unless a match set isScanning, the LE scan stops and classic discovery

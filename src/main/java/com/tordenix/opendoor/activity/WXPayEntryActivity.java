@@ -29,11 +29,11 @@ public class WXPayEntryActivity extends Activity implements com.tencent.b.a.f.c 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxpay_entry);
 
+        setPayCallback(com.chinaums.pppay.e.d.a(this).a());
         wxApi = com.tencent.b.a.f.d.a(this, com.chinaums.pppay.e.d.a(this).b());
         wxApi.a(getIntent(), this);
         Log.d("WXPay", "WXPayEntryActivity onCreate");
 
-        setPayCallback(com.chinaums.pppay.e.d.a(this).a());
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import com.tordenix.opendoor.R;
+import com.tordenix.opendoor.api.Apis;
 import com.tordenix.opendoor.databinding.ActivityWebLayoutBinding;
 import com.tordenix.opendoor.mylibrary.base.BaseActivity;
 
@@ -22,7 +23,7 @@ public class WebActivity extends BaseActivity<ActivityWebLayoutBinding> {
         initToolBar();
         if (pageType == 1001){
             setTitle("关于我们");
-            dataBind.webView.loadUrl("http://app.doorportal.example/portal/page/index/id/1.html");
+            dataBind.webView.loadUrl(Apis.URL + "portal/page/index/id/1.html");
         }
 
         WebSettings settings = dataBind.webView.getSettings();

@@ -282,7 +282,7 @@ public class MainEFragment extends BaseFragment<FragmentMainELayoutBinding, Base
     private void onMoreFiltersCommit(Map filters) {
         // Merged into queryParams so that later loads from other tabs keep these filters.
         queryParams.putAll(filters);
-        presenter.loadZsHouses(filters);
+        presenter.loadZsHouses(queryParams);
         moreWindow.dismiss();
         dataBind.textFour.setTextColor(Color.parseColor("#fb3d25"));
     }

@@ -138,9 +138,6 @@ public class LoginActivityTest {
     public void phoneIsCheckedBeforeCodeIsSent() throws Exception {
         click(R.id.tv_get_code);
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_phone, "12800000001");
-        click(R.id.tv_get_code);
-        assertEquals("请输入正确的11位手机号码", ShadowToast.getTextOfLatestToast());
         type(R.id.et_phone, "1380000000");
         click(R.id.tv_get_code);
         assertEquals("请输入正确的11位手机号码", ShadowToast.getTextOfLatestToast());

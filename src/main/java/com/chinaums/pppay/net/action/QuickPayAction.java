@@ -19,6 +19,9 @@ public final class QuickPayAction {
         public String keyId;
         public String payToken;
         public String couponNo;
+        /** The instalment plan chosen for a credit card (period and the server's plan data), or null. */
+        public String installPeriod;
+        public String installData;
 
         public Request() {
             msgType = MSG_TYPE;

@@ -83,6 +83,9 @@ public class IdentifyPresenter extends BasePresenter<HouseInfoViewModel, Identif
             case R.id.tvBack:
                 getView().finish();
                 break;
+            case R.id.ll_rent_time:
+                getView().showDatePicker();
+                break;
             case R.id.rbOwner:
                 // These role values 0 to 2 are the ones initData sends plus one.
                 getViewModel().setRole(0);

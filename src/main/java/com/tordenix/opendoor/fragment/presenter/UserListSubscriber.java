@@ -89,6 +89,7 @@ class UserListSubscriber extends ResultSubscriber {
 
     @Override
     public void onNext(IResult iResult) {
+        super.onNext(iResult);
         // Returned visitors are saved locally and kept in AppState. A null list leaves both as
         // they were.
         if (iResult.getVs( ) != null) {
