@@ -116,8 +116,9 @@ public final class BackendServer {
     }
 
     private static Backend.Request read(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        // like a web server, a path starting "//" (e.g. Apis.URL + "/portal/...") is read as "/"
+        // the target as sent: one starting "//" (e.g. Apis.URL + "/portal/...") would parse as a host, and a web
+        // server reads it as "/"
+        String path = URLDecoder.decode(exchange.getRequestURI().toString().replaceFirst("[?#].*", ""), "UTF-8");
         Backend.Request req = new Backend.Request(path.replaceFirst("^/+", ""));
         parseForm(exchange.getRequestURI().getRawQuery(), req.query);
         byte[] body = readAll(exchange.getRequestBody());

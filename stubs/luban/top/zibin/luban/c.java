@@ -6,8 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +79,7 @@ public final class c {
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(source.getPath(), options);
+            decode(source, options);
             int longest = Math.max(options.outWidth, options.outHeight);
             int sample = 1;
             while (longest / (sample * 2) >= MAX_SIDE) {
@@ -85,7 +87,7 @@ public final class c {
             }
             options = new BitmapFactory.Options();
             options.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
+            Bitmap bitmap = decode(source, options);
             if (bitmap == null) {
                 throw new IOException("not a picture: " + source);
             }
@@ -101,6 +103,16 @@ public final class c {
                 bitmap.recycle();
             }
             return target;
+        }
+
+        /** Decodes the file through a stream the builder closes itself. */
+        private static Bitmap decode(File file, BitmapFactory.Options options) throws IOException {
+            InputStream in = new FileInputStream(file);
+            try {
+                return BitmapFactory.decodeStream(in, null, options);
+            } finally {
+                in.close();
+            }
         }
     }
 }

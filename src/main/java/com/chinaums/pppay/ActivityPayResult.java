@@ -18,6 +18,7 @@ public class ActivityPayResult extends BasicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ppplugin_pay_result);
+        setupTitle(R.string.ppplugin_pay_result_title);
         boolean paid = "1".equals(getIntent().getStringExtra("orderState"));
         String amount = getIntent().getStringExtra("orderAmt");
         String bankName = getIntent().getStringExtra("bankName");

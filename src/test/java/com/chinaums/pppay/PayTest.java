@@ -79,4 +79,18 @@ public class PayTest {
         assertEquals("0000", result.getCode());
         assertTrue(code.isFinishing());
     }
+
+    @Test
+    public void cardChoiceOnlyFlowEndsTheEntryWithTheCardThroughTheResultBroadcast() {
+        WelcomeActivity welcome = PayFlow.welcome("user001", "pageFlag", "1");
+        PayFlow.pressDialog(R.id.dialog_confirm);
+        SelectBankCardActivity cards = next(welcome, SelectBankCardActivity.class);
+        await(() -> cards.loadStatus == 0);
+        tapRow((ListView) cards.findViewById(R.id.ppplugin_card_list), 1);
+
+        await(welcome::isFinishing); // ResultBroadcastReceiver got the flow's result
+        assertEquals("0000", shadowOf(welcome).getResultIntent().getStringExtra("errCode"));
+        assertEquals(app.getString(R.string.ppplugin_select_card_ok), result.getMessage());
+        assertTrue(cards.isFinishing());
+    }
 }

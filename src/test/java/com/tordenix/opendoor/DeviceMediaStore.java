@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,8 +30,24 @@ public class DeviceMediaStore extends ContentProvider {
     private static final List<String> PATHS = new ArrayList<>();
     private static Context registeredFor;
 
-    /** Writes a picture of one colour and adds its media store row; returns the file. */
+    /** Writes a small picture of one colour and adds its media store row; returns the file. */
     public static File addPicture(String name, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return add(name, bitmap);
+    }
+
+    /** Writes a large camera-like photo (noise, a JPEG of several hundred KB) and adds its row. */
+    public static File addPhoto(String name, int width, int height) throws IOException {
+        int[] pixels = new int[width * height];
+        Random random = new Random(width * 31L + height);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xff000000 | random.nextInt(0x1000000);
+        }
+        return add(name, Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888));
+    }
+
+    private static File add(String name, Bitmap bitmap) throws IOException {
         Context app = RuntimeEnvironment.getApplication();
         if (app != registeredFor) {
             // a new test (a new application): the provider and its rows start empty
@@ -41,8 +58,6 @@ public class DeviceMediaStore extends ContentProvider {
         File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -55,7 +70,10 @@ public class DeviceMediaStore extends ContentProvider {
         return true;
     }
 
-    /** Every picture, newest first, with the columns asked for (_data, mime_type, date_added, media_type). */
+    /**
+     * Every picture, newest first, with the columns asked for (_data, mime_type, date_added, media_type,
+     * _display_name, _size, _id).
+     */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(projection);
@@ -70,6 +88,12 @@ public class DeviceMediaStore extends ContentProvider {
                     row[c] = 1700000000L + i;
                 } else if (MediaStore.Files.FileColumns.MEDIA_TYPE.equals(projection[c])) {
                     row[c] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
+                } else if (MediaStore.MediaColumns.DISPLAY_NAME.equals(projection[c])) {
+                    row[c] = new File(PATHS.get(i)).getName();
+                } else if (MediaStore.MediaColumns.SIZE.equals(projection[c])) {
+                    row[c] = new File(PATHS.get(i)).length();
+                } else if (MediaStore.MediaColumns._ID.equals(projection[c])) {
+                    row[c] = i + 1;
                 }
             }
             cursor.addRow(row);

@@ -104,7 +104,9 @@ public class DoorOpeningFailuresTest {
     public void userOfABannedCommunityIsNotVerified() throws Exception {
         storedUser("13800000003");
         phone(true, true);
+        DoorDevice.play("ODR-3-1-1", DoorDevice.Fault.NONE);
         HomeMainActivity home = openHome();
+        waitUntil(() -> "该小区已被封禁".equals(ShadowToast.getTextOfLatestToast()));
         home.findViewById(R.id.first_button).performClick();
         assertEquals("未认证", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());

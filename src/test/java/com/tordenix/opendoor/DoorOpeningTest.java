@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tordenix.opendoor.activity.SuccessActivity;
+import com.tordenix.opendoor.bean.UserBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -57,5 +59,7 @@ public class DoorOpeningTest {
         assertEquals(1, open.get("oid").getAsInt());
         assertTrue(open.get("ok").getAsBoolean());
         assertEquals("ODR-1-1-1", open.get("bluetooth").getAsString());
+        // the door's address is kept with the user for the next open
+        assertEquals(door.device().getAddress(), DataSupport.findAll(UserBean.class).get(0).getMac());
     }
 }

@@ -7,6 +7,7 @@ import static com.tordenix.opendoor.HomeTesting.storedUser;
 import static com.tordenix.opendoor.HomeTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,7 +144,7 @@ public class HomeMainActivityTest {
         pass(2100);
         assertTrue(adapter.isDiscovering());
         assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
-        assertEquals(null, AppState.getInstance().getDevice());
+        assertNull(AppState.getInstance().getDevice());
 
         door.setInRange(true);
         waitUntil(() -> AppState.getInstance().getDevice() != null);
@@ -161,7 +162,7 @@ public class HomeMainActivityTest {
         Class<?> shown = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SupportFragment && !fragment.isHidden()) {
-                assertEquals(null, shown);
+                assertNull(shown);
                 shown = fragment.getClass();
             }
         }

@@ -48,10 +48,12 @@ import stub.backend.BackendServer;
 /**
  * The start command: Robolectric is the host. Starts the patch and backend stand-ins, the app's Application and
  * an activity (the manifest's launcher unless -Dstart.activity names another, with -Dstart.extras
- * "key=value,key=int:5"), performs -Dstart.actions ("type:id=text;sms:id=phone;click:id;wait:ms;open:.activity.X;item:listid=n;..."), follows the
+ * "key=value,key=int:5"), performs -Dstart.actions ("type:id=text;sms:id=phone;click:id;wait:ms;open:.activity.X;item:listid=n;paysms:id=phone;later:ms;..."), follows the
  * activities the app starts, then prints the screen's view tree, dialog and toasts and saves a PNG
  * under target/screens/. -Dstart.user=phone first stores that phone's user as a login does; the actions
- * door:NAME / nodoor turn the phone's Bluetooth on and play a door of that name in range (DoorDevice) / none.
+ * door:NAME / nodoor turn the phone's Bluetooth on and play a door of that name in range (DoorDevice) / none;
+ * grant:CAMERA,WRITE_EXTERNAL_STORAGE grants permissions, picture:NAME.jpg adds a picture to the media store;
+ * click:button1 / button2 (android ids) press a dialog's buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -143,7 +145,15 @@ public class Start {
         System.out.println("== " + action);
         if (verb.equals("type")) {
             EditText edit = current.findViewById(id(arg.substring(0, arg.indexOf('='))));
-            edit.setText(arg.substring(arg.indexOf('=') + 1));
+            String text = arg.substring(arg.indexOf('=') + 1);
+            if (edit instanceof com.chinaums.securitykeypad.SecurityEditText && text.matches("[0-9]+")) {
+                // digits go in through the security keypad's own keys
+                for (char c : text.toCharArray()) {
+                    ((com.chinaums.securitykeypad.SecurityEditText) edit).press(c - '0');
+                }
+            } else {
+                edit.setText(text);
+            }
         } else if (verb.equals("click")) {
             View view = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     ? ShadowDialog.getLatestDialog().findViewById(id(arg)) : null;
@@ -160,7 +170,23 @@ public class Start {
         } else if (verb.equals("item")) {
             // taps the n-th row of a list (or the n-th child of any view group)
             ViewGroup list = current.findViewById(id(arg.substring(0, arg.indexOf('='))));
-            list.getChildAt(Integer.parseInt(arg.substring(arg.indexOf('=') + 1))).performClick();
+            int n = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
+            if (!list.getChildAt(n).performClick() && list instanceof android.widget.AdapterView) {
+                ((android.widget.AdapterView<?>) list).performItemClick(list.getChildAt(n), n, n);
+            }
+        } else if (verb.equals("paysms")) {
+            // the code the quick-pay SDK's server sent to the phone, typed by the user
+            EditText edit = current.findViewById(id(arg.substring(0, arg.indexOf('='))));
+            edit.setText(com.chinaums.pppay.server.QuickPayServer.smsCodeFor(arg.substring(arg.indexOf('=') + 1)));
+        } else if (verb.equals("later")) {
+            // the clock moves on by ms (timers and delayed work fall due)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(arg)));
+        } else if (verb.equals("grant")) {
+            for (String permission : arg.split(",")) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + permission);
+            }
+        } else if (verb.equals("picture")) {
+            DeviceMediaStore.addPicture(arg, 0xff3f7fbf);
         } else if (verb.equals("door") || verb.equals("nodoor")) {
             // the phone's Bluetooth is on and location allowed; the door named arg is in range (nodoor: none is)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermessionUtils.LocationPermissions);
@@ -176,6 +202,9 @@ public class Start {
 
     private int id(String name) {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        if (id == 0) {
+            id = current.getResources().getIdentifier(name, "id", "android");
+        }
         if (id == 0) {
             throw new IllegalArgumentException("no view id " + name);
         }
@@ -206,6 +235,9 @@ public class Start {
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
+        }
+        if (!BackendServer.start().opens().isEmpty()) {
+            System.out.println("== door opens logged at the backend " + BackendServer.start().opens());
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

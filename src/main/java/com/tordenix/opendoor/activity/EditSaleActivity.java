@@ -56,6 +56,7 @@ public class EditSaleActivity extends BaseActivity<ActivityEditSaleBinding> {
         imageAdapter = new ImageAdapter2(this,photoListener);
 
         imageAdapter.setMediaList(selectedMedia);
+        model.setPhotos(selectedMedia);
 
 
         // At most nine photos, in a four-column grid.

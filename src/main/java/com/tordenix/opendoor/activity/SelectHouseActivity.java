@@ -114,11 +114,11 @@ public class SelectHouseActivity extends BaseActivity<ActivitySelectHouseBinding
     }
 
     /**
-     * Requires queryHouses to have run first, since selectedHouse is only created there. An h_id
-     * of 0 means no house was picked, and nothing is saved.
+     * selectedHouse is only created by queryHouses; before a search, or with an h_id of 0, no
+     * house was picked, and nothing is saved.
      */
     public void saveHouse() {
-        if (selectedHouse.getH_id() == 0) {
+        if (selectedHouse == null || selectedHouse.getH_id() == 0) {
             return;
         }
         DatabaseManager.getInstance().insert(selectedHouse);

@@ -88,4 +88,19 @@ public class QuickPayTest {
         String call = shadowOf(view).getLastLoadedUrl();
         assertTrue(call, call.contains("\\\"errCode\\\":\\\"0000\\\""));
     }
+
+    @Test
+    public void wrongPasswordOffersToTypeItAgainOrToReset() {
+        Intent intent = new Intent(app, ScanCodePayActivity.class).putExtra("merchantId", "M0001")
+                .putExtra("merchantUserId", "user001").putExtra("token", "token-user001").putExtra("amount", "3000");
+        DialogQuickPayActivity dialog = toQuickPayDialog(Robolectric.buildActivity(ScanCodePayActivity.class, intent)
+                .setup().get());
+        SecurityEditText password = (SecurityEditText) dialog.findViewById(R.id.ppplugin_quick_password);
+        PayFlow.keypad(password, "654321");
+        tap(dialog.findViewById(R.id.ppplugin_quick_pay));
+        assertEquals("支付密码错误，请重新输入", PayFlow.dialogMessage());
+        pressDialog(R.id.dialog_cancel); // "re-input"
+        assertEquals("", password.getText().toString());
+        assertFalse(dialog.isFinishing());
+    }
 }

@@ -68,7 +68,10 @@ public final class HouseTesting {
         waitUntil(() -> login.isFinishing());
         Intent home = shadowOf(login).getNextStartedActivity();
         assertNotNull(home);
-        return Robolectric.buildActivity(HomeMainActivity.class, home).setup().get();
+        HomeMainActivity main = Robolectric.buildActivity(HomeMainActivity.class, home).setup().get();
+        // the test's own toasts come after
+        ShadowToast.reset();
+        return main;
     }
 
     public static View view(Activity activity, String id) {

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class MoneyActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = FeeTesting.servers();
+    }
+
+    @After
+    public void tearDown() {
+        BankPayServer.setPaid(false);
     }
 
     @Test

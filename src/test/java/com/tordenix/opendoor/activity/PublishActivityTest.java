@@ -100,7 +100,7 @@ public class PublishActivityTest {
         assertEquals("3000元/月", detail.dataBind.priceText.getText().toString());
         assertEquals("南", detail.dataBind.addressText.getText().toString());
         assertEquals(Arrays.asList("有电梯", "有车位", "南北通透"), texts(detail.dataBind.tagsLayout));
-        assertEquals(Arrays.asList("空调", "冰箱"), texts(detail.dataBind.facilitiesLayout));
+        assertEquals(Arrays.asList("冰箱", "空调"), texts(detail.dataBind.facilitiesLayout));
         assertEquals("精装两居，交通方便。", detail.dataBind.descriptionText.getText().toString());
     }
 

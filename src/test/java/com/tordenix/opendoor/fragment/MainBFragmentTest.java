@@ -2,11 +2,11 @@ package com.tordenix.opendoor.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +71,10 @@ public class MainBFragmentTest {
         assertEquals(1, page.model.getStep());
         assertEquals("阳光花园1栋1单元101", status(page));
         binding(page).contentLayout.performClick();
-        assertNull(ShadowDialog.getLatestDialog());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            // only the loading dialog of the repair items
+            assertFalse(shown instanceof AlertDialog);
+        }
     }
 
     private static MainBFragment open() {

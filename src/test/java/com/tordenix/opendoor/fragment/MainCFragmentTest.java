@@ -116,7 +116,7 @@ public class MainCFragmentTest {
 
     /** Goes to the personal tab the way the home grid does, and answers its view. */
     private static View personalTab(HomeMainActivity home) {
-        home.findViewById(R.id.first_button).performClick();
+        home.findViewById(R.id.sixth_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(home).getNextStartedActivity() != null) {
             // what the home screen itself started (e.g. the request to turn Bluetooth on)

@@ -4,6 +4,7 @@ import static com.tordenix.opendoor.activity.FeeTesting.text;
 import static com.tordenix.opendoor.activity.HouseTesting.view;
 import static com.tordenix.opendoor.activity.HouseTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
@@ -32,7 +33,7 @@ public class MainDFragmentTest {
 
         ((Spinner) view(page, "hintText")).setSelection(1);
         waitUntil(() -> text(page, "periodSpinner").startsWith("阳光花园1栋1单元102"));
-        assertEquals(true, text(page, "periodSpinner").contains("缴12个月"));
+        assertTrue(text(page, "periodSpinner").contains("缴12个月"));
         assertEquals(1102, SharedPreferencesUtil.searchHouseid(page));
     }
 }
