@@ -35,8 +35,6 @@ public final class PayFlow {
 
     /** A fresh server store (unpaid) and no SDK screen or session left from an earlier test. */
     public static void reset() {
-        // the SMS buttons' count down runs on the main looper's clock
-        System.setProperty("robolectric.useRealCountDownTimer", "true");
         QuickPayServer.reset();
         AppController.getInstance().exitApp();
         BasicActivity.serverCardMode = false;

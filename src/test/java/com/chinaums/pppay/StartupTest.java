@@ -83,6 +83,7 @@ public class StartupTest {
             assertTrue(welcome.isFinishing());
         } finally {
             never.countDown();
+            PayFlow.settle(); // the late timeout comes back while this screen is still the one that waits
             NetManager.transport = server;
         }
     }

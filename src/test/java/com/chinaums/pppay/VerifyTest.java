@@ -23,6 +23,7 @@ import com.chinaums.securitykeypad.SecurityEditText;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,14 @@ public class VerifyTest {
 
     @Before
     public void setUp() {
+        // the SMS buttons count down on the main looper's clock
+        System.setProperty("robolectric.useRealCountDownTimer", "true");
         PayFlow.reset();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.useRealCountDownTimer");
     }
 
     private static void type(android.app.Activity activity, int id, String text) {

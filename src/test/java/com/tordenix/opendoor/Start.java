@@ -53,7 +53,7 @@ import stub.backend.BackendServer;
  * under target/screens/. -Dstart.user=phone first stores that phone's user as a login does; the actions
  * door:NAME / nodoor turn the phone's Bluetooth on and play a door of that name in range (DoorDevice) / none;
  * grant:CAMERA,WRITE_EXTERNAL_STORAGE grants permissions, picture:NAME.jpg adds a picture to the media store;
- * click:button1 / button2 (android ids) press a dialog's buttons.
+ * click:button1 / button2 (android ids) press a dialog's buttons; tap:id=0.1 taps a view inside a view group.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -181,6 +181,13 @@ public class Start {
         } else if (verb.equals("later")) {
             // the clock moves on by ms (timers and delayed work fall due)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(arg)));
+        } else if (verb.equals("tap")) {
+            // taps a view inside a view group by its child positions, e.g. tap:banner=0.1 (the banner's second page)
+            View view = current.findViewById(id(arg.substring(0, arg.indexOf('='))));
+            for (String n : arg.substring(arg.indexOf('=') + 1).split("\\.")) {
+                view = ((ViewGroup) view).getChildAt(Integer.parseInt(n));
+            }
+            view.performClick();
         } else if (verb.equals("grant")) {
             for (String permission : arg.split(",")) {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + permission);
@@ -262,6 +269,10 @@ public class Start {
             } catch (RuntimeException ignored) {
                 // an id made at run time has no name
             }
+        }
+        if (view instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) view).getLastLoadedUrl() != null) {
+            // the page the WebView was told to load (Robolectric draws no page)
+            line.append(" url=").append(shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
