@@ -3,6 +3,7 @@ package com.tordenix.opendoor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.symetor.ccbnetpay.platform.Platform;
@@ -40,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.bankpay.BankPayServer;
 import standin.patch.PatchServer;
@@ -53,7 +56,9 @@ import stub.backend.BackendServer;
  * under target/screens/. -Dstart.user=phone first stores that phone's user as a login does; the actions
  * door:NAME / nodoor turn the phone's Bluetooth on and play a door of that name in range (DoorDevice) / none;
  * grant:CAMERA,WRITE_EXTERNAL_STORAGE grants permissions, picture:NAME.jpg adds a picture to the media store;
- * click:button1 / button2 (android ids) press a dialog's buttons; tap:id=0.1 taps a view inside a view group.
+ * click:button1 / button2 (android ids) press a dialog's buttons; tap:id=0.1 taps a view inside a view group;
+ * pick:1,0,0 turns a picker dialog's wheels and presses OK. Views are looked up in the dialog, the popup windows
+ * showing, then the screen; a screen that finishes hands its result back to the one it was started from.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +67,8 @@ public class Start {
 
     private static PatchServer patchServer;
     private Activity current;
+    /** The screens behind the current one; a screen that finishes gives its result to the one below. */
+    private final List<Activity> behind = new ArrayList<>();
 
     /** Runs before Robolectric builds the Application, whose patch query then goes to the patch stand-in. */
     @BeforeClass
@@ -133,6 +140,9 @@ public class Start {
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== start " + type.getName());
+        if (current != null) {
+            behind.add(current);
+        }
         current = Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -144,7 +154,7 @@ public class Start {
         String arg = action.substring(action.indexOf(':') + 1);
         System.out.println("== " + action);
         if (verb.equals("type")) {
-            EditText edit = current.findViewById(id(arg.substring(0, arg.indexOf('='))));
+            EditText edit = (EditText) find(arg.substring(0, arg.indexOf('=')));
             String text = arg.substring(arg.indexOf('=') + 1);
             if (edit instanceof com.chinaums.securitykeypad.SecurityEditText && text.matches("[0-9]+")) {
                 // digits go in through the security keypad's own keys
@@ -155,9 +165,7 @@ public class Start {
                 edit.setText(text);
             }
         } else if (verb.equals("click")) {
-            View view = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    ? ShadowDialog.getLatestDialog().findViewById(id(arg)) : null;
-            (view != null ? view : current.findViewById(id(arg))).performClick();
+            find(arg).performClick();
         } else if (verb.equals("sms")) {
             // the user reads the code the SMS gateway sent to the phone and types it
             EditText edit = current.findViewById(id(arg.substring(0, arg.indexOf('='))));
@@ -169,7 +177,7 @@ public class Start {
             waitFor(Long.parseLong(arg));
         } else if (verb.equals("item")) {
             // taps the n-th row of a list (or the n-th child of any view group)
-            ViewGroup list = current.findViewById(id(arg.substring(0, arg.indexOf('='))));
+            ViewGroup list = (ViewGroup) find(arg.substring(0, arg.indexOf('=')));
             int n = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
             if (!list.getChildAt(n).performClick() && list instanceof android.widget.AdapterView) {
                 ((android.widget.AdapterView<?>) list).performItemClick(list.getChildAt(n), n, n);
@@ -192,6 +200,16 @@ public class Start {
             for (String permission : arg.split(",")) {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + permission);
             }
+        } else if (verb.equals("pick")) {
+            // turns the wheels of the picker dialog showing to the rows given (pick:1,0,0) and presses its OK
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            List<NumberPicker> wheels = new ArrayList<>();
+            wheels(dialog.getWindow().getDecorView(), wheels);
+            String[] rows = arg.isEmpty() ? new String[0] : arg.split(",");
+            for (int i = 0; i < rows.length; i++) {
+                wheels.get(i).setValue(Integer.parseInt(rows[i]));
+            }
+            ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         } else if (verb.equals("picture")) {
             DeviceMediaStore.addPicture(arg, 0xff3f7fbf);
         } else if (verb.equals("door") || verb.equals("nodoor")) {
@@ -204,6 +222,68 @@ public class Start {
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             open(next);
+        } else if (current.isFinishing()) {
+            back();
+        }
+    }
+
+    /** Back to the screen below a finished one, handing it the result (e.g. the pictures picked). */
+    private void back() {
+        while (!behind.isEmpty()) {
+            Activity below = behind.remove(behind.size() - 1);
+            if (!below.isFinishing()) {
+                if (shadowOf(current).getResultCode() == Activity.RESULT_OK && shadowOf(current).getResultIntent() != null) {
+                    shadowOf(below).receiveResult(current.getIntent(), Activity.RESULT_OK, shadowOf(current).getResultIntent());
+                }
+                System.out.println("== back to " + below.getClass().getName());
+                current = below;
+                return;
+            }
+        }
+    }
+
+    /** The view of that id in the dialog showing, a popup window showing, or the screen. */
+    private View find(String name) throws Exception {
+        View view = null;
+        for (int id : new int[]{id(name), current.getResources().getIdentifier(name, "id", "android")}) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (view == null && id != 0 && dialog != null && dialog.isShowing()) {
+                view = dialog.findViewById(id);
+            }
+            for (View popup : popups()) {
+                if (view == null && id != 0) {
+                    view = popup.findViewById(id);
+                }
+            }
+            if (view == null && id != 0) {
+                view = current.findViewById(id);
+            }
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + name + " on the screen");
+        }
+        return view;
+    }
+
+    /** The popup windows showing, e.g. the rent list's filter menus. */
+    private static List<View> popups() throws Exception {
+        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+        List<View> popups = new ArrayList<>();
+        for (View view : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
+            if (view.getClass().getName().endsWith("PopupDecorView") && view.isAttachedToWindow()) {
+                popups.add(view);
+            }
+        }
+        return popups;
+    }
+
+    private static void wheels(View view, List<NumberPicker> into) {
+        if (view instanceof NumberPicker) {
+            into.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), into);
+            }
         }
     }
 
@@ -236,6 +316,10 @@ public class Start {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
             dump(dialog.getWindow().getDecorView(), "");
+        }
+        for (View popup : popups()) {
+            System.out.println("== popup");
+            dump(popup, "");
         }
         for (String request : patchServer.getReceived()) {
             System.out.println("== patch server got " + request);

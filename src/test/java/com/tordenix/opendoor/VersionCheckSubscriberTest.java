@@ -67,6 +67,7 @@ public class VersionCheckSubscriberTest {
             // what the home screen itself started (e.g. the request to turn Bluetooth on)
         }
 
+        Session.forgetFileProviderRoots();
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent[] install = new Intent[1];
         Session.waitUntil(() -> (install[0] = shadowOf(home).getNextStartedActivity()) != null);

@@ -102,6 +102,7 @@ public class c extends BaseAdapter {
         if (image == null) {
             TextView camera = new TextView(context);
             camera.setText("拍照");
+            camera.setTextColor(Color.WHITE);
             camera.setGravity(Gravity.CENTER);
             cell.addView(camera, new FrameLayout.LayoutParams(itemSize, itemSize));
             return cell;

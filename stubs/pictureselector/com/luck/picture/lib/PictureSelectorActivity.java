@@ -86,12 +86,14 @@ public class PictureSelectorActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         Button done = new Button(this);
+        done.setId(android.R.id.button1);
         done.setText("完成");
         root.addView(done);
         TextView empty = new TextView(this);
         empty.setText("没有找到媒体文件");
         root.addView(empty);
         list = new ListView(this);
+        list.setId(android.R.id.list);
         list.setEmptyView(empty);
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);

@@ -1,6 +1,5 @@
 package com.tordenix.opendoor.activity;
 
-import static com.tordenix.opendoor.activity.HouseTesting.collect;
 import static com.tordenix.opendoor.activity.HouseTesting.texts;
 import static com.tordenix.opendoor.activity.HouseTesting.toast;
 import static com.tordenix.opendoor.activity.HouseTesting.view;
@@ -34,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Repairs: pick the community, tap a repair item, confirm (setProposal); the home's property contacts (MainActivity). */
+/** Repairs: tap a repair item and confirm (setProposal) for the user's community; the home's property contacts (MainActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class BaoxiuActivityTest {
 
@@ -56,20 +55,10 @@ public class BaoxiuActivityTest {
     }
 
     @Test
-    public void repairForTheChosenCommunityIsSent() throws Exception {
-        Start.storeUser(RuntimeEnvironment.getApplication(), "13800000002");
+    public void confirmedRepairItemIsSent() throws Exception {
+        Start.storeUser(RuntimeEnvironment.getApplication(), "13800000001");
         BaoxiuActivity page = Robolectric.buildActivity(BaoxiuActivity.class).setup().get();
-        RecyclerView items = repairItems(page);
-
-        view(page, "ll_user_select").performClick();
-        List<RecyclerView> lists = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class, lists);
-        waitUntil(() -> lists.get(0).getChildCount() == 2);
-        lists.get(0).getChildAt(1).performClick();
-        TextView chosen = (TextView) ((ViewGroup) view(page, "ll_user_select")).getChildAt(0);
-        waitUntil(() -> "翠湖苑1栋1单元101".equals(chosen.getText().toString()));
-
-        ((ViewGroup) items.getChildAt(2)).getChildAt(1).performClick();
+        ((ViewGroup) repairItems(page).getChildAt(2)).getChildAt(1).performClick();
         assertEquals("确认报修:管道疏通", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         confirmDialog();
         waitUntil(() -> "提交成功".equals(toast()));

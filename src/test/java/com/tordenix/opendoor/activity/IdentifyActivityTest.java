@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 
@@ -75,7 +76,7 @@ public class IdentifyActivityTest {
         findCommunity(page, "阳光");
         fill(page, "1", "1", "102", "孙七");
         click(page, "rbOwner");
-        assertTrue(((CheckBox) ((android.view.ViewGroup) view(page, "rbOwner")).getChildAt(0)).isChecked());
+        assertTrue(((CheckBox) ((ViewGroup) view(page, "rbOwner")).getChildAt(0)).isChecked());
         click(page, "btnConfirm");
         waitUntil(page::isFinishing);
 

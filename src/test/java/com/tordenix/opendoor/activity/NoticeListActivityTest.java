@@ -4,7 +4,6 @@ import static com.tordenix.opendoor.activity.HouseTesting.texts;
 import static com.tordenix.opendoor.activity.HouseTesting.view;
 import static com.tordenix.opendoor.activity.HouseTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,8 +15,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.tordenix.opendoor.AppState;
-import com.tordenix.opendoor.HomeMainActivity;
-import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.Start;
 import com.tordenix.opendoor.api.Apis;
 
@@ -32,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Notices: the list of the user's community (pull to refresh), a row's detail page, the home marquee's tap. */
+/** Notices: the list of the user's community (pull to refresh) and a row's detail page (the marquee's tap: HomeMainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeListActivityTest {
 
@@ -73,16 +70,5 @@ public class NoticeListActivityTest {
         assertEquals(3, detail.getIntExtra("type", 0));
         NoticeActivity page = Robolectric.buildActivity(NoticeActivity.class, detail).setup().get();
         assertEquals(Apis.HTML_URL + "3.html", shadowOf((WebView) view(page, "web_view")).getLastLoadedUrl());
-    }
-
-    @Test
-    public void tappingTheHomeMarqueeOpensThatNotice() throws Exception {
-        HomeMainActivity home = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
-        ViewGroup marquee = home.findViewById(R.id.marquee_view);
-        waitUntil(() -> marquee.getChildCount() == 2);
-        marquee.getChildAt(0).performClick();
-        Intent detail = shadowOf(home).getNextStartedActivity();
-        assertEquals(NoticeActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1, detail.getIntExtra("type", 0));
     }
 }

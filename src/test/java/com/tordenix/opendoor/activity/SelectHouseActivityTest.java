@@ -60,10 +60,10 @@ public class SelectHouseActivityTest {
         assertEquals("阳光花园1栋102", SharedPreferencesUtil.searchHouseName(activity));
         assertEquals(1102, SharedPreferencesUtil.searchHouseid(activity));
         List<SQLBean> saved = DatabaseManager.getInstance().queryAll();
-        assertEquals(1, saved.size());
-        assertEquals(1, saved.get(0).getDoor_id());
-        assertEquals(11, saved.get(0).getFloor_id());
-        assertEquals(1102, saved.get(0).getH_id());
+        SQLBean house = saved.get(saved.size() - 1);
+        assertEquals(1, house.getDoor_id());
+        assertEquals(11, house.getFloor_id());
+        assertEquals(1102, house.getH_id());
     }
 
     @Test

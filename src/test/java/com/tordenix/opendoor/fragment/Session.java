@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 
 import com.taobao.sophix.config.Config;
@@ -15,9 +16,11 @@ import com.tordenix.opendoor.activity.LoginActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +75,16 @@ public final class Session {
     /** Logs the phone in and starts the home screen login leads to. */
     public static HomeMainActivity home(String phone) throws Exception {
         return Robolectric.buildActivity(HomeMainActivity.class, logIn(phone)).setup().get();
+    }
+
+    /**
+     * Drops the roots FileProvider keeps in a static cache: they name an earlier test's storage folders, while each
+     * test has its own (on a phone they never change).
+     */
+    public static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** What a WebView would get for the address: the HTTP status, and the page when it is 200. */

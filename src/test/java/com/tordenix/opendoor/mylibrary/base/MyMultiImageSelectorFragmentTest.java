@@ -127,6 +127,7 @@ public class MyMultiImageSelectorFragmentTest {
         IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capturing.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        Session.forgetFileProviderRoots();
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         ShadowActivity.IntentForResult capture = shadowOf(selector).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
