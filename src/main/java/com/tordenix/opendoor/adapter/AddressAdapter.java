@@ -1,11 +1,6 @@
 package com.tordenix.opendoor.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.tordenix.opendoor.bean.AddressBean;
 
@@ -13,46 +8,15 @@ import java.util.List;
 
 /**
  * Spinner of communities (the district spinner of the select-house screen), one name per row.
- * The list is kept by reference: the caller may change it and call notifyDataSetChanged.
  */
-public class AddressAdapter extends BaseAdapter {
-    private final LayoutInflater inflater;
-    private final List<AddressBean> items;
+public class AddressAdapter extends TextSpinnerAdapter<AddressBean> {
 
     public AddressAdapter(Context context, List<AddressBean> items) {
-        this.inflater = LayoutInflater.from(context);
-        this.items = items;
+        super(context, items);
     }
 
     @Override
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public AddressBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return bindText(position, convertView, parent, android.R.layout.simple_spinner_item);
-    }
-
-    @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        return bindText(position, convertView, parent, android.R.layout.simple_spinner_dropdown_item);
-    }
-
-    private View bindText(int position, View convertView, ViewGroup parent, int layout) {
-        TextView textView = (TextView) (convertView != null ? convertView : inflater.inflate(layout, parent, false));
-        AddressBean item = getItem(position);
-        textView.setText(item.getName());
-        return textView;
+    protected CharSequence textOf(AddressBean item) {
+        return item.getName();
     }
 }

@@ -1,11 +1,6 @@
 package com.tordenix.opendoor.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.tordenix.opendoor.bean.SQLBean;
 
@@ -13,46 +8,15 @@ import java.util.List;
 
 /**
  * Spinner of the houses saved on this phone (property-fee screens): door, floor and house number per row.
- * The list is kept by reference: the caller may change it and call notifyDataSetChanged.
  */
-public class HouseSpinnerAdapter extends BaseAdapter {
-    private final LayoutInflater inflater;
-    private final List<SQLBean> items;
+public class HouseSpinnerAdapter extends TextSpinnerAdapter<SQLBean> {
 
     public HouseSpinnerAdapter(Context context, List<SQLBean> items) {
-        this.inflater = LayoutInflater.from(context);
-        this.items = items;
+        super(context, items);
     }
 
     @Override
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public SQLBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return bindText(position, convertView, parent, android.R.layout.simple_spinner_item);
-    }
-
-    @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        return bindText(position, convertView, parent, android.R.layout.simple_spinner_dropdown_item);
-    }
-
-    private View bindText(int position, View convertView, ViewGroup parent, int layout) {
-        TextView textView = (TextView) (convertView != null ? convertView : inflater.inflate(layout, parent, false));
-        SQLBean item = getItem(position);
-        textView.setText(item.getAllHouseName());
-        return textView;
+    protected CharSequence textOf(SQLBean item) {
+        return item.getAllHouseName();
     }
 }

@@ -48,7 +48,7 @@ public class ZushouListAdapter extends RecyclerView.Adapter<HouseViewHolder> {
      * HouseDetailActivity reads "id", "type" (0 keeps its house list) and "list" from the "bundle"
      * extra.
      */
-    private void openDetail(ZushouBean house) {
+    protected void openDetail(ZushouBean house) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", house.getId());
         bundle.putInt("type", 0);
