@@ -8,6 +8,7 @@ import static com.tordenix.opendoor.activity.HouseTesting.texts;
 import static com.tordenix.opendoor.activity.HouseTesting.toast;
 import static com.tordenix.opendoor.activity.HouseTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,6 +64,8 @@ public class HouseDetailActivityTest {
         pictureOf(detail, 1).performClick();
         Intent preview = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImageLookActivity.class.getName(), preview.getComponent().getClassName());
+        ImageLookActivity look = Robolectric.buildActivity(ImageLookActivity.class, preview).setup().get();
+        assertTrue(texts(look.getWindow().getDecorView()).contains("2/2"));
 
         detail.dataBind.roomsText.performClick();
         confirm();
