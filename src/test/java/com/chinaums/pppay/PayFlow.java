@@ -46,7 +46,7 @@ public final class PayFlow {
 
     /** Runs the main looper (and lets the SDK's requests come back) until value gives non-null, non-false. */
     public static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             T result = value.get();

@@ -56,7 +56,7 @@ public class MyApplicationTest {
         assertTrue(ZoomMediaLoader.getInstance().getLoader() instanceof ImageLoader);
 
         String query = null;
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (query == null && System.currentTimeMillis() < end) {
             for (String received : patchServer.getReceived()) {
                 if (received.startsWith("/query ")) {

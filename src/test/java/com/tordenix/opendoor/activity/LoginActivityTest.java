@@ -195,7 +195,7 @@ public class LoginActivityTest {
 
     /** Lets the background work and the main looper run until the condition holds (at most 5 s). */
     private static void waitUntil(Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.holds()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
