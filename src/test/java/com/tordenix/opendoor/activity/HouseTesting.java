@@ -62,7 +62,7 @@ public final class HouseTesting {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, "et_phone", phone);
         click(login, "tv_get_code");
-        waitUntil(() -> BackendServer.start().lastCode(phone) != null);
+        waitUntil(() -> BackendServer.start().lastCode(phone) != null && "发送成功".equals(toast()));
         type(login, "et_code", BackendServer.start().lastCode(phone));
         click(login, "btn_submit");
         waitUntil(() -> login.isFinishing());
