@@ -105,7 +105,11 @@ public class MainEFragmentTest {
 
         // switching rent/sale drops every filter; then cheapest first, then three rooms only
         click(home, "rb_payment2");
+        waitUntil(() -> !column(R.id.house_price).isEmpty()
+                && column(R.id.house_price).stream().allMatch(price -> price.endsWith("万")));
         click(home, "rb_payment1");
+        waitUntil(() -> column(R.id.house_price).size() == 3
+                && column(R.id.house_price).stream().allMatch(price -> price.endsWith("元/月")));
         click(home, "type");
         ((ListView) tab.typeWindow.getContentView().findViewById(R.id.list)).performItemClick(null, 2, 2);
         waitUntil(() -> column(R.id.house_price).equals(Arrays.asList("1500元/月", "2800元/月", "3500元/月")));
