@@ -23,12 +23,19 @@ import com.tordenix.opendoor.Start;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import stub.backend.BackendServer;
 
@@ -46,15 +53,43 @@ public final class HouseTesting {
         return backend;
     }
 
-    /** Lets the main looper and the app's background work run until the condition holds (10 s at most). */
+    /** The app's io work (its requests), counted so that a wait can tell when every answer has come. */
+    private static final AtomicInteger IO_WORK = new AtomicInteger();
+
+    static {
+        ExecutorService threads = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "test-io");
+            thread.setDaemon(true);
+            return thread;
+        });
+        Scheduler io = Schedulers.from(command -> {
+            IO_WORK.incrementAndGet();
+            threads.execute(() -> {
+                try {
+                    command.run();
+                } finally {
+                    IO_WORK.decrementAndGet();
+                }
+            });
+        });
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+    }
+
+    /**
+     * Lets the main looper and the app's background work run until the condition holds while no request is
+     * on the way and no answer waits for the main looper (10 s at most), so that no late answer of one step
+     * lands in the next.
+     */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting (latest toast: " + toast() + ")", System.currentTimeMillis() < end);
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (IO_WORK.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting (latest toast: " + toast() + ")", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the login screen with the SMS code the backend sent, and opens the home screen it starts. */
