@@ -1,10 +1,8 @@
 package com.tordenix.opendoor.fragment;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 
@@ -12,6 +10,7 @@ import com.taobao.sophix.config.Config;
 import com.tordenix.opendoor.HomeMainActivity;
 import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.Start;
+import com.tordenix.opendoor.activity.HouseTesting;
 import com.tordenix.opendoor.activity.LoginActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -108,15 +107,15 @@ public final class Session {
         }
     }
 
-    /** Lets the background work and the main looper run until the condition holds (at most 5 s). */
+    /** Lets the background work and the main looper run until the condition holds, as HouseTesting.waitUntil does. */
     public static void waitUntil(Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!condition.holds()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        HouseTesting.waitUntil(() -> {
+            try {
+                return condition.holds();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** A condition waitUntil waits for. */
