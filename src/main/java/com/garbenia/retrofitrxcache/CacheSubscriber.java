@@ -7,15 +7,11 @@ import rx.t;
  */
 class CacheSubscriber extends t {
     private final BaseCacheOnSubscribe parent;
-    final rx.i observable;
     private final t downstream;
-    final rx.b.b save;
 
     CacheSubscriber(BaseCacheOnSubscribe parent, rx.i observable, t downstream, rx.b.b save) {
         this.parent = parent;
-        this.observable = observable;
         this.downstream = downstream;
-        this.save = save;
     }
 
     @Override

@@ -7,13 +7,11 @@ import rx.t;
  */
 class SourceSubscriber extends t {
     private final BaseCacheOnSubscribe parent;
-    final rx.i observable;
     private final t downstream;
     private final rx.b.b save;
 
     SourceSubscriber(BaseCacheOnSubscribe parent, rx.i observable, t downstream, rx.b.b save) {
         this.parent = parent;
-        this.observable = observable;
         this.downstream = downstream;
         this.save = save;
     }

@@ -12,13 +12,12 @@ public final class JPushInterface {
     public static final int ERROR_NOT_INITIALIZED = 6001;
 
     private static final String PREFS = "jpush_standin";
-    private static boolean debug;
 
     private JPushInterface() {
     }
 
+    /** The stand-in writes no log, so there is nothing to switch. */
     public static void setDebugMode(boolean debugMode) {
-        debug = debugMode;
     }
 
     /** Registers the device with the push service once, keeping its registration id. */
