@@ -101,7 +101,8 @@ final class Backend {
     private static final Pattern FLOOR = Pattern.compile("(.+栋)(.+单元)");
     private static final String[] HOUSE_KEYS = {"uid", "c_id", "zs", "xqmc", "jzmj", "fwlx", "cx", "lc", "cw", "dt", "fy",
             "fkfs", "hx", "zx", "lxrxm", "lxrsf", "sjhm", "zjbhfy", "jtsd", "tg", "zhdz", "room", "ld", "xxjs", "fwld", "fwpz", "czyq"};
-    private static final String[] NEXT_KEYS = {"kfsj", "yzrs", "rzsj", "zxqk", "fwpz", "fwld", "ccyq", "xqjs"};
+    /** A house's one description is kept as "xxjs"; "xqjs" in a house's data (sent and answered) is the same value. */
+    private static final String[] NEXT_KEYS = {"kfsj", "yzrs", "rzsj", "zxqk", "fwpz", "fwld", "ccyq"};
     private static final String[] ORIENTATIONS = {"东", "南", "西", "北", "东南", "东北", "西南", "西北", "南北", "东西"};
     private static final int PER_PAGE = 20;
 
@@ -577,7 +578,6 @@ final class Backend {
         copy(req, "fwpz", next, "fwpz");
         copy(req, "fwld", next, "fwld");
         copy(req, "czyq", next, "ccyq");
-        copy(req, "xxjs", next, "xqjs");
         house.add("data", next);
         houses.add(house);
         List<String> paths = new ArrayList<>();
@@ -606,6 +606,7 @@ final class Backend {
             for (String key : NEXT_KEYS) {
                 if (yy.has(key)) house.getAsJsonObject("data").add(key, yy.get(key));
             }
+            if (yy.has("xqjs")) house.add("xxjs", yy.get("xqjs"));
         }
         return obj("code", 200, "msg", "修改成功");
     }
@@ -618,6 +619,7 @@ final class Backend {
         }
         copy(req, "fwpz", house, "fwpz");
         copy(req, "fwld", house, "fwld");
+        copy(req, "xqjs", house, "xxjs");
         return obj("code", 200, "msg", "发布成功", "info", obj("code", 200, "msg", "发布成功"));
     }
 
@@ -742,6 +744,7 @@ final class Backend {
         for (String key : NEXT_KEYS) {
             if (s(next, key) != null) data.addProperty(key, s(next, key));
         }
+        data.addProperty("xqjs", s(h, "xxjs"));
         JsonArray thumbs = new JsonArray();
         for (Picture pic : pictures.values()) {
             if (pic.houseId == id) thumbs.add(obj("id", pic.id, "h_id", id, "thumb", pic.path));

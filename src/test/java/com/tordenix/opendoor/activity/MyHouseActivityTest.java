@@ -55,6 +55,7 @@ public class MyHouseActivityTest {
         EditActivity edit = editFromMyHouses(2);
         assertEquals("阳光花园", edit.dataBind.firstEditText.getText().toString());
         assertEquals("有车位", edit.dataBind.secondTextView.getText().toString());
+        assertEquals("南向两居，拎包入住。", edit.dataBind.secondEditText.getText().toString());
         RecyclerView thumbs = edit.dataBind.firstRecyclerView;
         assertEquals(2, thumbs.getAdapter().getItemCount());
 
@@ -82,9 +83,9 @@ public class MyHouseActivityTest {
         JsonObject house = house(1);
         assertEquals("10层", house.get("lc").getAsString());
         assertEquals(8, house.get("cx").getAsInt());
-        assertEquals("重新装修，随时入住。", house.getAsJsonObject("data").get("xqjs").getAsString());
         assertEquals(2, house.getAsJsonArray("thumb").size());
         assertTrue(house.getAsJsonArray("thumb").get(1).getAsString().startsWith("upload/house/"));
+        assertEquals("重新装修，随时入住。", detailFromMyHouses(2).dataBind.descriptionText.getText().toString());
     }
 
     @Test
@@ -123,14 +124,20 @@ public class MyHouseActivityTest {
         return mine;
     }
 
-    /** My houses, the row's detail (without other houses), then its edit button. */
-    private EditActivity editFromMyHouses(int row) throws Exception {
+    /** My houses, the row's detail (without other houses). */
+    private HouseDetailActivity detailFromMyHouses(int row) throws Exception {
         MyHouseActivity mine = myHouses();
         mine.dataBind.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
         HouseDetailActivity detail = Robolectric.buildActivity(HouseDetailActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         waitUntil(() -> detail.dataBind.priceText.getText().length() > 0);
         assertEquals(View.GONE, detail.dataBind.infoLayout.getVisibility());
+        return detail;
+    }
+
+    /** The row's detail, then its edit button. */
+    private EditActivity editFromMyHouses(int row) throws Exception {
+        HouseDetailActivity detail = detailFromMyHouses(row);
         detail.dataBind.floorText.performClick();
         return Robolectric.buildActivity(EditActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
     }

@@ -66,7 +66,7 @@ public class ZuNextActivityTest {
                 new HashSet<>(Arrays.asList(data.get("fwpz").getAsString().split(","))));
         assertEquals("首次出租,", data.get("fwld").getAsString());
         assertEquals("禁烟,", data.get("ccyq").getAsString());
-        assertEquals("低楼层，出行方便。", data.get("xqjs").getAsString());
+        assertEquals("低楼层，出行方便。", house(1).get("xxjs").getAsString());
     }
 
     @Test
