@@ -38,8 +38,8 @@ public class CouponTest {
     }
 
     /** The pay dialog for the card of the row, its coupons loaded. */
-    private DialogPayActivity payDialog(int row) {
-        SelectBankCardActivity cards = PayFlow.loginToCardList();
+    private DialogPayActivity payDialog(int row, String... extras) {
+        SelectBankCardActivity cards = PayFlow.loginToCardList(extras);
         tapRow((ListView) cards.findViewById(R.id.ppplugin_card_list), row);
         DialogPayActivity pay = next(cards, DialogPayActivity.class);
         await(() -> text(pay, R.id.ppplugin_pay_coupon).equals(app.getString(R.string.format_num_coupon, 2)));
@@ -47,8 +47,8 @@ public class CouponTest {
     }
 
     @Test
-    public void chosenCouponComesOffTheAmountToPay() {
-        DialogPayActivity pay = payDialog(0);
+    public void chosenCouponComesOffTheAmountToPayAndCharged() {
+        DialogPayActivity pay = payDialog(1, "amount", "12850");
         tap(pay.findViewById(R.id.ppplugin_pay_coupon));
         ActivitySelectCoupon select = next(pay, ActivitySelectCoupon.class);
         ListView list = (ListView) select.findViewById(R.id.ppplugin_coupon_list);
@@ -58,7 +58,11 @@ public class CouponTest {
         tapRow(list, 2);
         PayFlow.returnResult(pay, select);
         assertEquals(app.getString(R.string.ppplugin_coupon_used, "满50元减10元"), text(pay, R.id.ppplugin_pay_coupon));
-        assertEquals("¥20.00", text(pay, R.id.ppplugin_pay_amount));
+        assertEquals("¥118.50", text(pay, R.id.ppplugin_pay_amount));
+        tap(pay.findViewById(R.id.ppplugin_pay_confirm));
+        ActivityInputPayPassword password = next(pay, ActivityInputPayPassword.class);
+        PayFlow.keypad(password.securityKeypad, "123456");
+        assertEquals("¥118.50", text(next(password, ActivityPayResult.class), R.id.ppplugin_result_amount));
     }
 
     @Test

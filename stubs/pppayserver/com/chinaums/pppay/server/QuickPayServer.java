@@ -71,6 +71,8 @@ public class QuickPayServer implements NetManager.Transport {
     static final class Coupon {
         String couponNo;
         String value;
+        /** The least order amount (yuan) the coupon is taken off. */
+        String threshold;
         String subtitle;
         String beginTime;
         String endTime;
@@ -150,10 +152,10 @@ public class QuickPayServer implements NetManager.Transport {
         noPassword.cards.add(account(noPassword, "50.00"));
         noPassword.defaultCard = noPassword.cards.get(0).obfuscatedId;
 
-        COUPONS.add(coupon("C0001", "5", "满20元减5元", "20200101", "20991231", "available"));
-        COUPONS.add(coupon("C0002", "10", "满50元减10元", "20200101", "20991231", "available"));
-        COUPONS.add(coupon("C0003", "3", "指定商户可用", "20200101", "20991231", "unusable"));
-        COUPONS.add(coupon("C0004", "8", "满30元减8元", "20200101", "20991231", "used"));
+        COUPONS.add(coupon("C0001", "5", "20", "满20元减5元", "20200101", "20991231", "available"));
+        COUPONS.add(coupon("C0002", "10", "50", "满50元减10元", "20200101", "20991231", "available"));
+        COUPONS.add(coupon("C0003", "3", "0", "指定商户可用", "20200101", "20991231", "unusable"));
+        COUPONS.add(coupon("C0004", "8", "30", "满30元减8元", "20200101", "20991231", "used"));
     }
 
     private static Card card(String id, String cardType, String cardNum, String bankCode, String bankName,
@@ -199,10 +201,12 @@ public class QuickPayServer implements NetManager.Transport {
         return account;
     }
 
-    private static Coupon coupon(String no, String value, String subtitle, String begin, String end, String state) {
+    private static Coupon coupon(String no, String value, String threshold, String subtitle, String begin, String end,
+            String state) {
         Coupon coupon = new Coupon();
         coupon.couponNo = no;
         coupon.value = value;
+        coupon.threshold = threshold;
         coupon.subtitle = subtitle;
         coupon.beginTime = begin;
         coupon.endTime = end;
@@ -678,16 +682,18 @@ public class QuickPayServer implements NetManager.Transport {
         if (period.length() > 0 && !"1".equals(period) && (card == null || !"1".equals(card.cardType))) {
             return fail("2101", "该卡不支持分期");
         }
+        String charged = afterCoupon(order.amount, str(request, "couponNo"));
         JsonObject reply;
         if (!paid) {
             reply = fail("1005", "订单未支付");
         } else {
+            order.amount = charged;
             order.state = "1";
             order.bankName = card == null ? "" : card.bankName;
             reply = ok();
         }
         reply.addProperty("orderId", order.orderId);
-        reply.addProperty("amount", order.amount);
+        reply.addProperty("amount", charged);
         reply.addProperty("bankName", card == null ? "" : card.bankName);
         return reply;
     }
@@ -787,6 +793,18 @@ public class QuickPayServer implements NetManager.Transport {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The amount (yuan) less the named coupon's value, if the payer holds it and the amount reaches its threshold. */
+    private static String afterCoupon(String amountYuan, String couponNo) {
+        BigDecimal amount = new BigDecimal(amountYuan);
+        for (Coupon coupon : COUPONS) {
+            if (coupon.couponNo.equals(couponNo) && "available".equals(coupon.state)
+                    && amount.compareTo(new BigDecimal(coupon.threshold)) >= 0) {
+                amount = amount.subtract(new BigDecimal(coupon.value)).max(new BigDecimal("0.01"));
+            }
+        }
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private static String discountFor(Card card, String amountYuan) {
