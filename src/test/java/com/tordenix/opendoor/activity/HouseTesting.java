@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.tordenix.opendoor.HomeMainActivity;
 import com.tordenix.opendoor.Start;
@@ -51,6 +52,16 @@ public final class HouseTesting {
         backend.reset();
         Start.pointAppAt(backend.url());
         return backend;
+    }
+
+    /** A house of the backend's state by id, with its pictures' paths as "thumb". */
+    public static JsonObject house(BackendServer backend, int id) {
+        for (JsonObject house : backend.houses()) {
+            if (house.get("id").getAsInt() == id) {
+                return house;
+            }
+        }
+        throw new AssertionError("no house " + id);
     }
 
     /** The app's io work (its requests), counted so that a wait can tell when every answer has come. */

@@ -1,6 +1,7 @@
 package com.tordenix.opendoor.activity;
 
 import static com.tordenix.opendoor.activity.HouseTesting.backend;
+import static com.tordenix.opendoor.activity.HouseTesting.house;
 import static com.tordenix.opendoor.activity.HouseTesting.click;
 import static com.tordenix.opendoor.activity.HouseTesting.confirm;
 import static com.tordenix.opendoor.activity.HouseTesting.login;
@@ -80,7 +81,7 @@ public class MyHouseActivityTest {
         confirm();
         assertTrue(edit.isFinishing());
 
-        JsonObject house = house(1);
+        JsonObject house = house(backend, 1);
         assertEquals("10层", house.get("lc").getAsString());
         assertEquals(8, house.get("cx").getAsInt());
         assertEquals(2, house.getAsJsonArray("thumb").size());
@@ -145,14 +146,5 @@ public class MyHouseActivityTest {
     private static View deleteButton(EditActivity edit, RecyclerView thumbs, int position) {
         return thumbs.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(edit.getResources().getIdentifier("delete_button", "id", edit.getPackageName()));
-    }
-
-    private JsonObject house(int id) {
-        for (JsonObject house : backend.houses()) {
-            if (house.get("id").getAsInt() == id) {
-                return house;
-            }
-        }
-        throw new AssertionError("no house " + id);
     }
 }

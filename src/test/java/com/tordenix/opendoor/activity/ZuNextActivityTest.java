@@ -1,6 +1,7 @@
 package com.tordenix.opendoor.activity;
 
 import static com.tordenix.opendoor.activity.HouseTesting.backend;
+import static com.tordenix.opendoor.activity.HouseTesting.house;
 import static com.tordenix.opendoor.activity.HouseTesting.login;
 import static com.tordenix.opendoor.activity.HouseTesting.pick;
 import static com.tordenix.opendoor.activity.HouseTesting.texts;
@@ -58,7 +59,7 @@ public class ZuNextActivityTest {
         waitUntil(next::isFinishing);
         assertEquals("发布成功", toast());
 
-        JsonObject data = house(1).getAsJsonObject("data");
+        JsonObject data = house(backend, 1).getAsJsonObject("data");
         assertEquals("仅周末", data.get("kfsj").getAsString());
         assertEquals("3人", data.get("yzrs").getAsString());
         assertEquals("精装修", data.get("zxqk").getAsString());
@@ -66,7 +67,7 @@ public class ZuNextActivityTest {
                 new HashSet<>(Arrays.asList(data.get("fwpz").getAsString().split(","))));
         assertEquals("首次出租,", data.get("fwld").getAsString());
         assertEquals("禁烟,", data.get("ccyq").getAsString());
-        assertEquals("低楼层，出行方便。", house(1).get("xxjs").getAsString());
+        assertEquals("低楼层，出行方便。", house(backend, 1).get("xxjs").getAsString());
     }
 
     @Test
@@ -80,7 +81,7 @@ public class ZuNextActivityTest {
 
         next.dataBind.secondContainer.performClick();
         waitUntil(next::isFinishing);
-        JsonObject data = house(1).getAsJsonObject("data");
+        JsonObject data = house(backend, 1).getAsJsonObject("data");
         assertEquals("豪华装修", data.get("zxqk").getAsString());
         assertEquals("2025年03月10日", data.get("rzsj").getAsString());
     }
@@ -98,15 +99,6 @@ public class ZuNextActivityTest {
         Intent intent = new Intent().setClassName("com.tordenix.opendoor", ZuNextActivity.class.getName())
                 .putExtra("type", houseId);
         return Robolectric.buildActivity(ZuNextActivity.class, intent).setup().get();
-    }
-
-    private JsonObject house(int id) {
-        for (JsonObject house : backend.houses()) {
-            if (house.get("id").getAsInt() == id) {
-                return house;
-            }
-        }
-        throw new AssertionError("no house " + id);
     }
 
     private static void tag(FlexboxLayout tags, String text) {
