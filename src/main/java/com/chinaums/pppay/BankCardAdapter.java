@@ -46,6 +46,7 @@ final class BankCardAdapter extends BaseAdapter {
 			HashMap<String, SalesInfoForQuickPayItem> localHashMap) {
 		if (localHashMap.isEmpty()) {
 			this.discounts = null;
+			notifyDataSetChanged();
 			return;
 		}
 		this.discounts = localHashMap;
@@ -114,6 +115,7 @@ final class BankCardAdapter extends BaseAdapter {
 							R.color.public_color_textcolor_gray_one));
 
 			String cardNo;
+			localBankCardViewHolder.couponText.setVisibility(View.GONE);
 			if (!TextUtils.isEmpty(paymentMedium) && "7".equals(paymentMedium)) {
 				localBankCardViewHolder.logoView.setVisibility(View.GONE);
 				localBankCardViewHolder.balanceLayout.setVisibility(View.GONE);
@@ -231,6 +233,8 @@ final class BankCardAdapter extends BaseAdapter {
 					.equals("4")) ? true : false;
 
 			if (!compareWithPayAmount || PayUtils.isEmpty(this.activity.balance)) {
+				localBankCardViewHolder.couponText.setVisibility(View.GONE);
+				localBankCardViewHolder.balanceLayout.setVisibility(View.GONE);
 				// With payType "1" and a balance, the row is greyed and the balance layout shown
 				// when the balance is zero or less. Otherwise the balance is shown plainly, or
 				// left blank when the source is DialogPayActivity.
