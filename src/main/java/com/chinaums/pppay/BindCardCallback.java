@@ -36,7 +36,7 @@ final class BindCardCallback extends ActionCallback {
 	@Override
 	public final void onResponse(Context context, BaseResponse response) {
 		BindCardAction.Response response2 = (BindCardAction.Response)response;
-		if (response2.respCode.equals("0000")) {
+		if ("0000".equals(response2.respCode)) {
 			// In bind-only mode the result goes out both as a broadcast and through notifyResult,
 			// and nothing is stored.
 			if (BasicActivity.bindCardOnly) {
