@@ -36,12 +36,14 @@ public final class CardNumberTextWatcher
 			editText.setText(lastText);
 			// The cursor is repositioned only when the edit began at index 0. It goes to the end
 			// if the text is one shorter than the inserted count, or back to its earlier spot if
-			// equal.
+			// equal. Otherwise it keeps its spot, shifted by the change in length.
 			if(changeStart == 0) {
 				if(editable.length() == changeCount - 1) {
 					editText.setSelection(lastText.length());
 				} else if(editable.length() == changeCount) {
 					editText.setSelection(selectionStart);
+				} else {
+					editText.setSelection(Math.max(0, Math.min(lastText.length(), selectionStart + lastText.length() - s.length())));
 				}
 			}
 		}
