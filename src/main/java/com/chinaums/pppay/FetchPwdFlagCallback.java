@@ -53,7 +53,7 @@ final class FetchPwdFlagCallback extends ActionCallback
         				intent = new Intent(activity, com.chinaums.pppay.ActivityModifyPhoneNumber.class);
 		                intent.putExtra("cardNum", response.bankCardNo);
 		                intent.putExtra("dcType", response.dcType);
-		                Log.d("ddebug", (new StringBuilder("respData.bankCardNo = ")).append(response.bankCardNo).toString());
+		                Log.d("ddebug", (new StringBuilder("respData.bankCardNo present = ")).append(!TextUtils.isEmpty(response.bankCardNo)).toString());
         			} else	{
         				intent = new Intent(activity, com.chinaums.pppay.ActivityPayCodeRiskVerifySmsCode.class);
 		                intent.putExtra("cardPhoneNum", response.cardPhoneNum);
