@@ -37,7 +37,7 @@ final class TimeStampCallback extends ActionCallback {
 		// Any non-empty timestamp continues startup, and its value is not read here.
 		if (!TextUtils.isEmpty(r.timeStamp)) {
 			activity.onTimeStampReceived();
-		} else if (!TextUtils.isEmpty(r.respMsg)) {
+		} else {
 			activity.finishWithError("2000", r.respMsg);
 		}
 	}
