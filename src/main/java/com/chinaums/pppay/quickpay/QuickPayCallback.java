@@ -80,7 +80,7 @@ final class QuickPayCallback extends ActionCallback {
 		}
 
 		// errCode is trimmed before matching. Only "99101" opens the re-input or forgot-password
-		// dialog; any other errCode shows nothing.
+		// dialog; any other errCode shows the message.
 		if ("99101".equals((localResponse.errCode).trim()))
 		{
 			PayUtils.showColorConfirmDialog(activity, paramString2,
@@ -90,6 +90,10 @@ final class QuickPayCallback extends ActionCallback {
 					activity.getResources().getColor(R.color.color_blue_light_3295E8),
 					Gravity.CENTER, 30, false, new ReInputPasswordListener(this),
 					new ForgetPasswordListener(this));
+		}
+		else
+		{
+			DialogUtils.showMessage(paramContext, paramString2);
 		}
 	}
 }
