@@ -213,6 +213,11 @@ final class TokenLoginCallback extends ActionCallback {
 					}
 				}
 				else {
+					if (localResponseToken.userInfo == null) {
+						this.activity.finishWithResult("2000",
+								this.activity.getResources().getString(R.string.empty_response));
+						return;
+					}
 					SessionManager.saveSession(localResponseToken.userInfo, localResponseToken.userInfo.userId);
 					PayUtils.saveUserInfo(localResponseToken.userInfo);
 					BasicActivity.isLoggedIn = true;
