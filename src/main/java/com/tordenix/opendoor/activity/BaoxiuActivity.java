@@ -16,9 +16,11 @@ public class BaoxiuActivity extends BaseActivity<ActivityBaoxiuBinding>{
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        // A new MainBFragment is added into R.id.content on every init call, including when
-        // savedInstanceState is non-null.
-        MainBFragment fragment = new MainBFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.content,fragment).commit();
+        // A new MainBFragment is added into R.id.content only when savedInstanceState
+        // is null; otherwise the restored fragment is kept.
+        if (savedInstanceState == null) {
+            MainBFragment fragment = new MainBFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.content,fragment).commit();
+        }
     }
 }
