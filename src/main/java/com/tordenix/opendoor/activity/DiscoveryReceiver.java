@@ -73,7 +73,7 @@ class DiscoveryReceiver extends BroadcastReceiver {
             }
             for (VisitorData data : activity.visitors) {
                 if (device.getName() != null && data.getBluetooth() != null) {
-                    if (device.getName().equals(data)) {
+                    if (device.getName().equals(data.getBluetooth())) {
                         activity.isScanning = true;
                         activity.logState("新搜到蓝牙", System.currentTimeMillis());
                         activity.visitor = data;
@@ -85,6 +85,7 @@ class DiscoveryReceiver extends BroadcastReceiver {
                                     CommonUtils.showToast(activity, "开门时间已过期");
                                     return;
                                 }
+                                break;
                             }
                             //2：按次
                             case 2: {
@@ -97,6 +98,7 @@ class DiscoveryReceiver extends BroadcastReceiver {
                             default:
                                 break;
                         }
+                        activity.bindBluetoothVisitor(device, data);
                         // 101 is sent only when discovery was still running and is cancelled here.
                         if (AppState.getInstance().getBluetoothAdapter().isDiscovering()) {
                             AppState.getInstance().getBluetoothAdapter().cancelDiscovery();
