@@ -106,6 +106,9 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyLayoutBinding
         } else {
             dataBind.idTypeSpinner.setVisibility(View.VISIBLE);
         }
+        if (results == null) {
+            results = new ArrayList<>();
+        }
         addresses = results;
         addressNames.clear();
         for (int i = 0; i < results.size(); i++) {
