@@ -68,6 +68,9 @@ public class ZuNextActivity extends BaseActivity<ActivityZuNextBinding> {
                 break;
             }
         }
+        facilityText = "";
+        highlightText = "";
+        requirementText = "";
         for (TextView view: facilityViews){
             facilityText += view.getText().toString().trim() + ",";
         }
