@@ -36,7 +36,7 @@ class HouseSubscriber extends Subscriber {
 
     public void onHouseLoaded(HouseBean bean) {
         Log.e("tag", "getFloor onNext");
-        if (bean == null && bean.getCode() == 101 && bean.getData() == null) {
+        if (bean == null || bean.getCode() == 101 || bean.getData() == null) {
             return;
         }
 
