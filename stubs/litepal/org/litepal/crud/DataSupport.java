@@ -21,20 +21,23 @@ public class DataSupport {
     private static Context openedFor;
     private static SQLiteDatabase database;
 
-    /** Inserts this object as a new row. */
+    /** The row this object was saved to; 0 while it is not saved. */
+    private transient long baseObjId;
+
+    /** Inserts this object as a new row, or updates its row when it was saved before. */
     public boolean save() {
         synchronized (DataSupport.class) {
-            return insert(db(), this);
+            return write(db(), this);
         }
     }
 
-    /** Inserts every object as a new row, all or none. */
+    /** Saves every object as save() does, all or none. */
     public static synchronized <T extends DataSupport> void saveAll(Collection<T> models) {
         SQLiteDatabase db = db();
         db.beginTransaction();
         try {
             for (T model : models) {
-                insert(db, model);
+                write(db, model);
             }
             db.setTransactionSuccessful();
         } finally {
@@ -81,7 +84,7 @@ public class DataSupport {
         return db().update(table(modelClass), values, where(conditions), args(conditions));
     }
 
-    private static boolean insert(SQLiteDatabase db, Object model) {
+    private static boolean write(SQLiteDatabase db, Object model) {
         ContentValues values = new ContentValues();
         try {
             for (Field field : fields(model.getClass())) {
@@ -101,7 +104,12 @@ public class DataSupport {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        return db.insert(table(model.getClass()), null, values) != -1;
+        DataSupport saved = (DataSupport) model;
+        if (saved.baseObjId > 0) {
+            return db.update(table(model.getClass()), values, "rowid = ?", new String[]{String.valueOf(saved.baseObjId)}) > 0;
+        }
+        saved.baseObjId = db.insert(table(model.getClass()), null, values);
+        return saved.baseObjId != -1;
     }
 
     private static String where(String[] conditions) {

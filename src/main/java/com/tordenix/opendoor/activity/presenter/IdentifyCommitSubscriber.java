@@ -36,6 +36,7 @@ class IdentifyCommitSubscriber extends ResultCommitSubscriber {
         AppState.getInstance().setUsers(null);
         if (((IdentifyActivity) presenter.getView()).type == 301) {
             List<UserBean> userBeanList = new ArrayList<>();
+            userBeanList.add(userBean);
             DataSupport.saveAll(userBeanList);
             AppState.getInstance().setUsers(userBeanList);
             presenter.getView().setPushAlias(SharedPreferencesUtil.queryAccount(presenter.getView()), "" + userBean.getCid());
