@@ -88,7 +88,7 @@ public class ServiceAdapter extends dy  {
         // Only the icon reacts to taps, not the name or the rest of the row.
         holder.icon.setOnClickListener(view -> onServiceClick(position, view));
         // Case k loads resId[k - 1], that is, resId[position], and all cases share the same load
-        // options. Rows from position 9 on get no icon request.
+        // options. Rows from position 9 on load the placeholder instead.
         switch (position + 1) {
             case 1:
                 ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[0])).a(2131165471))
@@ -132,6 +132,11 @@ public class ServiceAdapter extends dy  {
                 break;
             case 9:
                 ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[8])).a(2131165471))
+                        .b(2131165470))
+                        .h()).a(holder.icon);
+                break;
+            default:
+                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(2131165471)).a(2131165471))
                         .b(2131165470))
                         .h()).a(holder.icon);
                 break;
