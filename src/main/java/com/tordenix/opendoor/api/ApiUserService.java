@@ -368,7 +368,7 @@ public interface ApiUserService {
     @GET("/portal/pay/setPay.html")
     Observable<JuheBean> getyinlian(@Query("price") String price, @Query("cid") int cid, @Query("uid") int uid, @Query("hid") int id, @Query("pt") int lx, @Query("jt") int a, @Query("jtime") int jtime,@Query("sf") int sf);
 
-    @GET("portal/pay/getOrder?uid=4612")
+    @GET("portal/pay/getOrder")
     Observable<BaseBean> getOrder(@Query("uid") int uid);
 
     /**
