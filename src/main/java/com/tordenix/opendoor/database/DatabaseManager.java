@@ -29,7 +29,7 @@ public class DatabaseManager {
 			if (object != null){
 				if (object instanceof SQLBean) {
 					SQLBean contactsBean = ((SQLBean) object);
-					db.query("tordenix_door2", null, "", null, null, null, null, null);
+					db.query("tordenix_door2", null, "", null, null, null, null, null).close();
 					ContentValues contentValues = new ContentValues();                    //实例化ContentValues
 					contentValues.put("u_id", contactsBean.getU_id());
 					contentValues.put("door_name", contactsBean.getDoor_name());
