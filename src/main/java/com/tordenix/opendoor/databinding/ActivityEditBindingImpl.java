@@ -28,9 +28,9 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
      */
     private static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.et_editCommunitySearchName, 17);
+        sViewsWithIds.put(R.id.et_editCommunitySearchName, 19);
         sViewsWithIds.put(R.id.et_editZushouZju, 18);
-        sViewsWithIds.put(R.id.et_editHouseRv, 19);
+        sViewsWithIds.put(R.id.et_editHouseRv, 17);
     }
     private EditHouseOnClickListener mPOnClickListener;
     /**
