@@ -68,7 +68,7 @@ public final class FeeTesting {
     /** Opens the fee page and waits until it shows the price of its first house. */
     public static MoneyActivity openFeePage() throws InterruptedException {
         MoneyActivity page = Robolectric.buildActivity(MoneyActivity.class).setup().get();
-        waitUntil(() -> !"0".equals(text(page, "et_money_value")) && text(page, "periodSpinner").length() > 0);
+        waitUntil(() -> !"0".equals(text(page, "et_money_value")) && text(page, "hintText").length() > 0);
         return page;
     }
 

@@ -55,7 +55,7 @@ public class MoneyActivityTest {
         FeeTesting.saveHouse(1101, "101", "1735660800");
         MoneyActivity page = FeeTesting.openFeePage();
         String amount = text(page, "et_money_value");
-        String message = text(page, "periodSpinner");
+        String message = text(page, "hintText");
         assertTrue(message, message.startsWith("阳光花园1栋1单元101 月物业费179.00元"));
         assertTrue(message, message.endsWith("缴1个月共" + String.format("%.2f", Double.valueOf(amount)) + "元"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(1735660800000L)), text(page, "unitText"));
@@ -122,7 +122,7 @@ public class MoneyActivityTest {
         assertEquals(2101, saved.get(0).getH_id());
 
         MoneyActivity again = FeeTesting.openFeePage();
-        assertTrue(text(again, "periodSpinner").startsWith("翠湖苑1栋1单元101"));
-        assertEquals("翠湖苑1栋101", ((TextView) ((Spinner) HouseTesting.view(again, "hintText")).getSelectedView()).getText());
+        assertTrue(text(again, "hintText").startsWith("翠湖苑1栋1单元101"));
+        assertEquals("翠湖苑1栋101", ((TextView) ((Spinner) HouseTesting.view(again, "typeSpinner")).getSelectedView()).getText());
     }
 }

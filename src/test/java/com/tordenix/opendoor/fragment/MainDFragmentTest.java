@@ -27,13 +27,13 @@ public class MainDFragmentTest {
         FeeTesting.saveHouse(1102, "102", "1767196800");
         MoneyActivity page = FeeTesting.openFeePage();
 
-        ((Spinner) view(page, "typeSpinner")).setSelection(4);
-        waitUntil(() -> text(page, "periodSpinner").startsWith("阳光花园1栋1单元101")
-                && text(page, "periodSpinner").contains("缴12个月"));
+        ((Spinner) view(page, "periodSpinner")).setSelection(4);
+        waitUntil(() -> text(page, "hintText").startsWith("阳光花园1栋1单元101")
+                && text(page, "hintText").contains("缴12个月"));
 
-        ((Spinner) view(page, "hintText")).setSelection(1);
-        waitUntil(() -> text(page, "periodSpinner").startsWith("阳光花园1栋1单元102"));
-        assertTrue(text(page, "periodSpinner").contains("缴12个月"));
+        ((Spinner) view(page, "typeSpinner")).setSelection(1);
+        waitUntil(() -> text(page, "hintText").startsWith("阳光花园1栋1单元102"));
+        assertTrue(text(page, "hintText").contains("缴12个月"));
         assertEquals(1102, SharedPreferencesUtil.searchHouseid(page));
     }
 }
