@@ -473,6 +473,8 @@ public class MainEFragment extends BaseFragment<FragmentMainELayoutBinding, Base
         // houseList is replaced rather than modified, so the adapter is pointed at the new list
         // before notifying.
         houseList = data;
+        // A position picked from the previous list no longer applies, so commit waits for a new click.
+        commitButton.setOnClickListener(null);
         houseAdapter.setAreas(houseList);
         houseAdapter.notifyDataSetChanged();
     }
