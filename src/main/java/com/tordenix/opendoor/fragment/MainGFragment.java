@@ -41,12 +41,15 @@ public class MainGFragment extends SupportFragment {
         ageListView.setAdapter(listAdapter);
 
         //init popupViews
+        popupViews.clear();
         popupViews.add(ageListView);
         // popupViews needs one entry per title in menuTitles, five here.
-        popupViews.add(ageListView);
-        popupViews.add(ageListView);
-        popupViews.add(ageListView);
-        popupViews.add(ageListView);
+        for (int i = 1; i < menuTitles.length; i++) {
+            ListView listView = new ListView(getActivity());
+            listView.setDividerHeight(0);
+            listView.setAdapter(listAdapter);
+            popupViews.add(listView);
+        }
 
         //init content view
         final TextView contentView = new TextView(getActivity());
@@ -55,7 +58,6 @@ public class MainGFragment extends SupportFragment {
         contentView.setGravity(Gravity.CENTER);
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         //init dropdownview
-        ((ViewGroup)dropDownMenu.getParent()).removeView(dropDownMenu);
         dropDownMenu.setDropDownMenu(Arrays.asList(menuTitles), popupViews, contentView);
     }
 
