@@ -8,6 +8,7 @@ import android.os.Message;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 /**
  * Chrome client for FragmentWebView that handles new-window requests and location prompts.
@@ -21,10 +22,19 @@ class ZushouChromeClient extends WebChromeClient {
 
     @Override
     public boolean onCreateWindow(WebView view, boolean dialog, boolean userGesture, Message resultMsg) {
-        // New-window requests are served by the same WebView, so popups load in place instead of
-        // in a second view.
+        // New-window requests are handed to a temporary WebView that passes the address to this
+        // one, so popups load in place instead of in a second view.
+        final WebView parent = view;
+        WebView popup = new WebView(view.getContext());
+        popup.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView v, String url) {
+                parent.loadUrl(url);
+                return true;
+            }
+        });
         WebView.WebViewTransport transport = (WebView.WebViewTransport)resultMsg.obj;
-        transport.setWebView(view);
+        transport.setWebView(popup);
         resultMsg.sendToTarget();
         return true;
     }
