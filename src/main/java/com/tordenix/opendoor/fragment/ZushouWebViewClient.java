@@ -36,9 +36,9 @@ class ZushouWebViewClient extends WebViewClient {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Uri uri = request.getUrl();
             String uriString = uri.toString();
-            // Matches "tel:" anywhere in the URL. Returning true stops the WebView from loading
+            // Matches URLs whose scheme is tel. Returning true stops the WebView from loading
             // it.
-            if(uriString.contains("tel:")){
+            if("tel".equalsIgnoreCase(uri.getScheme())){
                 Intent intent = new Intent(Intent.ACTION_DIAL,uri);
                 fragment.startActivity(intent);
                 return  true;
