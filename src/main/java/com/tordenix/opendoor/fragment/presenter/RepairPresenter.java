@@ -44,6 +44,7 @@ public class RepairPresenter extends BasePresenter<RepairState, MainBFragment> {
                     CommonUtils.showToast(getView().getContext(), "请输入访客姓名");
                     return;
                 }
+                commit(getViewModel().getRemark());
                 break;
         }
     }
