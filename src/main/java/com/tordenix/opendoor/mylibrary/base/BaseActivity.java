@@ -338,7 +338,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SupportAct
 
     public void setLeftImage() {
         if (mBack != null) {
-            mBack.setColorFilter(R.color.white_color);
+            mBack.setColorFilter(getResources().getColor(R.color.white_color));
         }
     }
 
@@ -465,11 +465,11 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SupportAct
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //如果是跳转到设置页面回来的，重新检查权限
-        if (requestCode == AppConstant.PERMISSION_CODE && resultCode == RESULT_OK) {
-            // A recheck happens only when the return carries RESULT_OK.
+        if (requestCode == AppConstant.PERMISSION_CODE) {
+            // A recheck happens whatever result code the return carries.
             checkPermission();
         }
-        if (requestCode == AppConstant.GPS_CODE && resultCode == RESULT_OK) {
+        if (requestCode == AppConstant.GPS_CODE) {
             checkGPSPermission();
         }
     }
