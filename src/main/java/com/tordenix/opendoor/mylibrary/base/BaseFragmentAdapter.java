@@ -23,6 +23,7 @@ public abstract class BaseFragmentAdapter extends aw {
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Pages may be plain views or fragments. For a fragment without a view, this stores null.
         if (object instanceof View) {
             mCurrentView = (View) object;
