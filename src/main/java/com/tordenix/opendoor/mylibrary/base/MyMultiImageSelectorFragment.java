@@ -213,9 +213,9 @@ public class MyMultiImageSelectorFragment extends Fragment {
                     }
                 }
             } else {
-                // Any other result deletes the unused temp file. The loop ends only once the field
-                // is null or the file no longer exists.
-                while (mTmpFile != null && mTmpFile.exists()) {
+                // Any other result deletes the unused temp file. The field is cleared only when
+                // the delete succeeds.
+                if (mTmpFile != null && mTmpFile.exists()) {
                     boolean success = mTmpFile.delete();
                     if (success) {
                         mTmpFile = null;
@@ -306,6 +306,7 @@ public class MyMultiImageSelectorFragment extends Fragment {
                 try {
                     mTmpFile = me.nereo.multi_image_selector.c.a.a(getActivity());
                 } catch (IOException e) {
+                    mTmpFile = null;
                     e.printStackTrace();
                 }
                 // If creation throws IOException or the file is missing, a toast is shown and the
@@ -343,7 +344,7 @@ public class MyMultiImageSelectorFragment extends Fragment {
                     }
                 } else {
                     // 判断选择数量问题
-                    if (selectImageCount() == resultList.size()) {
+                    if (resultList.size() >= selectImageCount()) {
                         CommonUtils.showToast(getActivity(), getResources().getString(R.string.select_image_limit));
                         return;
                     }
