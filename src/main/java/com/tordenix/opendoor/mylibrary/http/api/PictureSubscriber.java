@@ -1,6 +1,5 @@
 package com.tordenix.opendoor.mylibrary.http.api;
 
-import com.google.gson.JsonParseException;
 import com.tordenix.opendoor.mylibrary.ui.SimpleLoadDialog;
 
 import rx.Subscriber;
@@ -57,10 +56,11 @@ public abstract class PictureSubscriber<T> extends Subscriber<T>
         e.printStackTrace();
 
         try {
-            // Only ApiException reaches onError(String). Any other throwable is just logged.
+            // Every throwable is passed on to onError(String).
             if (e instanceof ApiException) {
                 onError(e.getMessage());
-            } else if (e instanceof JsonParseException) {//其它一些异常信息
+            } else {//其它一些异常信息
+                onError(e.getMessage() != null ? e.getMessage() : e.toString());
             }
         } catch (Exception ex) {
             // 不处理
