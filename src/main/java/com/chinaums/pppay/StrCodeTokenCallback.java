@@ -34,7 +34,7 @@ final class StrCodeTokenCallback extends ActionCallback
     	String cardTypeName;
         GetStrCodeAndTokenAction.Response response = (GetStrCodeAndTokenAction.Response)baseresponse;
         // Only "0000" acts; any other code shows nothing.
-        if(response.respCode.equals("0000")) {
+        if("0000".equals(response.respCode)) {
         	activity.stringToken = response.token;
             ArrayList<SeedItemInfo> cardList = response.cardList;
             

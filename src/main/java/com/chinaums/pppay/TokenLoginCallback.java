@@ -55,12 +55,12 @@ final class TokenLoginCallback extends ActionCallback {
 		ArrayList<SeedItemInfo> arrayList = token.cardList;
 		// respCode is checked only after the session values are stored, so a failed login can
 		// still update them.
-		if (token.respCode.equals("0000")) {
+		if ("0000".equals(token.respCode)) {
 			if (!TextUtils.isEmpty(token.bankName)) {
 				String bankName = token.bankName;
 			}
 			activity.onTokenLoginSuccess(token);
-		} else if (token.respCode.equals("8002") || token.respCode.equals("8003")) {
+		} else if ("8002".equals(token.respCode) || "8003".equals(token.respCode)) {
 			activity.finishWithError(token.respCode, token.respMsg);
 		} else {
 			activity.finishWithError("2000", token.respMsg);

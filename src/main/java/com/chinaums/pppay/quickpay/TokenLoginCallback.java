@@ -69,7 +69,7 @@ final class TokenLoginCallback extends ActionCallback {
 		if (localResponseToken.extraInfo != null)
 			BasicActivity.extraInfo = localResponseToken.extraInfo;
 		ArrayList<SeedItemInfo> seedItems = localResponseToken.seedItems;
-		if (localResponseToken.respCode.equals("0000")) {
+		if ("0000".equals(localResponseToken.respCode)) {
 			// 登录账户成功
 			// 分别判断是哪个进入界面
 			sessionid = TextUtils.isEmpty(localResponseToken.userStatus) ? "" : localResponseToken.userStatus;
@@ -251,7 +251,7 @@ final class TokenLoginCallback extends ActionCallback {
 						this.activity.getResources().getString(R.string.statuecode_error_prompt));
 			}
 		}
-		else if ((localResponseToken.respCode.equals("8002")) || (localResponseToken.respCode.equals("8003"))) {
+		else if (("8002".equals(localResponseToken.respCode)) || ("8003".equals(localResponseToken.respCode))) {
 			// Only "8002" and "8003" pass the server's code through; every other failure is
 			// reported as "2000".
 			this.activity.finishWithResult(localResponseToken.respCode, localResponseToken.respMsg);
