@@ -77,21 +77,9 @@ public class VisitorActivityTest {
         assertEquals(2, pass.get("ty").getAsInt());
         assertEquals(3, pass.get("sn").getAsInt());
 
-        // on the friend's phone: log in with the app, press open at the owner's door
-        SharedPreferencesUtil.deleteUser(page);
-        ReflectionHelpers.setStaticField(AppState.class, "instance", null);
-        HomeMainActivity home = HouseTesting.login("13900000008");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermessionUtils.LocationPermissions);
         DoorDevice door = DoorDevice.play("ODR-1-1-1", DoorDevice.Fault.NONE);
-        home.findViewById(R.id.first_button).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, started).setup().get();
-        for (int step = 0; !door.opened(); step++) {
-            assertTrue("the door did not open", step < 400);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
-        }
+        SuccessActivity success = friendPressesOpen();
+        await(door::opened);
         assertEquals("13900000008", success.visitor.getMobile());
         assertEquals(2, success.visitor.getSn());
     }
@@ -110,6 +98,36 @@ public class VisitorActivityTest {
         waitUntil(() -> "请选择访客结束时间".equals(toast()));
         assertEquals(1, backend.visitors().size());
 
+        pickEndTime();
+        assertTrue(((TextView) view(page, "tv_time")).getText().length() > 0);
+        click(page, "tv_submit");
+        waitUntil(() -> backend.visitors().size() == 2);
+        assertEquals(1, lastPass().get("ty").getAsInt());
+        assertTrue(lastPass().get("etime").getAsLong() > System.currentTimeMillis() / 1000);
+    }
+
+    /** On the friend's phone (13900000008): logs in with the app and presses open. */
+    private SuccessActivity friendPressesOpen() throws Exception {
+        SharedPreferencesUtil.deleteUser(page);
+        ReflectionHelpers.setStaticField(AppState.class, "instance", null);
+        HomeMainActivity home = HouseTesting.login("13900000008");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermessionUtils.LocationPermissions);
+        home.findViewById(R.id.first_button).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(SuccessActivity.class, started).setup().get();
+    }
+
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int step = 0; !condition.getAsBoolean(); step++) {
+            assertTrue("timed out", step < 400);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+    }
+
+    /** Turns the end-time picker's first wheel on by one and confirms it. */
+    private void pickEndTime() {
         click(page, "tv_time");
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
@@ -118,10 +136,22 @@ public class VisitorActivityTest {
         List<Button> buttons = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), Button.class, buttons);
         buttons.get(1).performClick();
-        assertTrue(((TextView) view(page, "tv_time")).getText().length() > 0);
+    }
+
+    @Test
+    public void timePassOpensADoorThatOnlyTheClassicSearchFinds() throws Exception {
+        click(page, "radio_time");
+        type(page, "et_visitor_phone", "13900000008");
+        pickEndTime();
         click(page, "tv_submit");
         waitUntil(() -> backend.visitors().size() == 2);
-        assertEquals(1, lastPass().get("ty").getAsInt());
-        assertTrue(lastPass().get("etime").getAsLong() > System.currentTimeMillis() / 1000);
+
+        DoorDevice door = DoorDevice.play("ODR-1-1-1", DoorDevice.Fault.NONE);
+        door.setInRange(false);
+        SuccessActivity success = friendPressesOpen();
+        await(BluetoothAdapter.getDefaultAdapter()::isDiscovering);
+        door.setInRange(true);
+        await(door::opened);
+        assertEquals(1, success.visitor.getTy());
     }
 }
