@@ -80,6 +80,13 @@ public class VersionCheckSubscriberTest {
     }
 
     @Test
+    public void newerBuildWithFewerPartsIsOffered() throws Exception {
+        backend.setVersion("2.0", "opendoor-2.0.apk");
+        Session.home("13800000001");
+        Session.waitUntil(() -> update() != null);
+    }
+
+    @Test
     public void installedBuildIsNotOffered() throws Exception {
         // the seed's build is the manifest's versionName
         assertEquals(RuntimeEnvironment.getApplication().getPackageManager()
