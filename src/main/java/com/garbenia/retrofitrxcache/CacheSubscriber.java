@@ -1,15 +1,17 @@
 package com.garbenia.retrofitrxcache;
 
-import rx.t;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
 
 /**
  * Passes the cached result on, unless the source has delivered already. The source ends the stream.
  */
-class CacheSubscriber extends t {
+class CacheSubscriber extends Subscriber {
     private final BaseCacheOnSubscribe parent;
-    private final t downstream;
+    private final Subscriber downstream;
 
-    CacheSubscriber(BaseCacheOnSubscribe parent, rx.i observable, t downstream, rx.b.b save) {
+    CacheSubscriber(BaseCacheOnSubscribe parent, Observable observable, Subscriber downstream, Action1 save) {
         this.parent = parent;
         this.downstream = downstream;
     }

@@ -3,18 +3,20 @@ package com.garbenia.retrofitrxcache;
 import java.lang.reflect.InvocationTargetException;
 
 import retrofit2.Response;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
- * Turns a Retrofit Response into the value passed to rx.i.a: an RxCacheHttpException for a failed
+ * Turns a Retrofit Response into the one value of an Observable: an RxCacheHttpException for a failed
  * response, otherwise a CacheResult marked as not from the cache.
  */
-class ResponseToResult implements rx.b.g {
+class ResponseToResult implements Func1 {
     final ResultCache cache;
     ResponseToResult(ResultCache cache) {
         this.cache = cache;
     }
 
-    public rx.i toResult(Response r) {
+    public Observable toResult(Response r) {
         // Stays false if neither isSuccessful() nor the reflective isSuccess() call works, so such
         // a response is treated as a failure.
         boolean isSuccess = false;
@@ -35,11 +37,11 @@ class ResponseToResult implements rx.b.g {
             }
         }
         if (!isSuccess) {
-            return rx.i.a(new RxCacheHttpException(r));
+            return Observable.error(new RxCacheHttpException(r));
         } else {
             // false marks the body as coming from the network. A null body is passed on as is.
             CacheResult<Object> result = new CacheResult<Object>(false, r.body());
-            return rx.i.a(result);
+            return Observable.just(result);
         }
     }
 

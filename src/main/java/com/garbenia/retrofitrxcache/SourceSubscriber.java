@@ -1,16 +1,18 @@
 package com.garbenia.retrofitrxcache;
 
-import rx.t;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
 
 /**
  * Saves the network result and passes it on; its end or error ends the stream.
  */
-class SourceSubscriber extends t {
+class SourceSubscriber extends Subscriber {
     private final BaseCacheOnSubscribe parent;
-    private final t downstream;
-    private final rx.b.b save;
+    private final Subscriber downstream;
+    private final Action1 save;
 
-    SourceSubscriber(BaseCacheOnSubscribe parent, rx.i observable, t downstream, rx.b.b save) {
+    SourceSubscriber(BaseCacheOnSubscribe parent, Observable observable, Subscriber downstream, Action1 save) {
         this.parent = parent;
         this.downstream = downstream;
         this.save = save;

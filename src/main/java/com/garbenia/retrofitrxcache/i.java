@@ -12,9 +12,10 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.observers.Subscribers;
 import rx.schedulers.Schedulers;
-import rx.t;
 
 /**
  * Call adapter factory for methods that return Observable&lt;q&lt;T&gt;&gt; (or Observable&lt;CacheResult&lt;T&gt;&gt;):
@@ -91,9 +92,9 @@ public final class i extends CallAdapter.Factory {
             if (async) {
                 responses = responses.subscribeOn(Schedulers.io());
             }
-            final rx.i cacheObservable = rx.i.b(cached);
-            final rx.i sourceObservable = rx.i.b(responses.flatMap(new ResponseToResult(cache)));
-            final rx.b.b save = new rx.b.b() {
+            final Observable cacheObservable = cached;
+            final Observable sourceObservable = responses.flatMap(new ResponseToResult(cache));
+            final Action1 save = new Action1() {
                 @Override
                 public void call(Object result) {
                     cache.put(request, ((CacheResult) result).getBody());
@@ -102,7 +103,7 @@ public final class i extends CallAdapter.Factory {
             return Observable.create(new Observable.OnSubscribe<Object>() {
                 @Override
                 public void call(Subscriber<? super Object> subscriber) {
-                    new CacheSourceOnSubscribe(cacheObservable, sourceObservable, save).call(new t<Object>(subscriber));
+                    new CacheSourceOnSubscribe(cacheObservable, sourceObservable, save).call(Subscribers.wrap(subscriber));
                 }
             });
         }

@@ -47,8 +47,8 @@ public class ImageAdapter extends dy {
     void deleteImage(int imageId, int position) {
         // The result goes to DeleteImageSubscriber along with the row position the delete was
         // asked for.
-        Apis.getUserService().delethumb(imageId).subscribeOn(rx.f.a.a())
-                .observeOn(rx.a.b.a.a())
+        Apis.getUserService().delethumb(imageId).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DeleteImageSubscriber(this, position));
     }
     public ImageViewHolder createImageViewHolder(ViewGroup parent, int viewType) {
