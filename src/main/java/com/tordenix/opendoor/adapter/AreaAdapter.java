@@ -2,8 +2,7 @@ package com.tordenix.opendoor.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.dy;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * Single-choice list of areas. Unlike GridAdapter, a checked area stays checked when tapped again.
  */
-public class AreaAdapter extends dy {
+public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     List<AreaData> areas;
     AreaClickListener listener;
@@ -25,13 +24,13 @@ public class AreaAdapter extends dy {
     }
 
     @Override
-    public fe onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createAreaViewHolder(parent,viewType);
     }
 
 
     @Override
-    public void onBindViewHolder(fe holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindAreaViewHolder((AreaViewHolder) holder,position);
     }
 

@@ -1,6 +1,6 @@
 package com.tordenix.opendoor.adapter;
 
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.tordenix.opendoor.R;
  * Reads repairName, the same view id RepairViewHolder uses, since both adapters inflate the same
  * row layout.
  */
-class AreaViewHolder extends fe {
+class AreaViewHolder extends RecyclerView.ViewHolder {
     final AreaAdapter adapter;
     TextView nameView;
 

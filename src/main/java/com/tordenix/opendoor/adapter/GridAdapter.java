@@ -1,8 +1,7 @@
 package com.tordenix.opendoor.adapter;
 
 import android.graphics.Color;
-import android.support.v7.widget.dy;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * Single-choice grid: at most one item is chosen at any time.
  */
-public class GridAdapter extends dy {
+public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<GridItemBean> items;
 
     public GridAdapter(List<GridItemBean> items) {
@@ -22,12 +21,12 @@ public class GridAdapter extends dy {
     }
 
     @Override
-    public fe onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createGridViewHolder(parent,viewType);
     }
 
     @Override
-    public void onBindViewHolder(fe holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindGridItem((GridViewHolder) holder,position);
     }
     /**

@@ -1,6 +1,6 @@
 package com.tordenix.opendoor.adapter;
 
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.tordenix.opendoor.R;
 /**
  * Holds the label text view that GridAdapter colours and makes clickable.
  */
-class GridViewHolder extends fe {
+class GridViewHolder extends RecyclerView.ViewHolder {
     final GridAdapter adapter;
     TextView nameView;
     public GridViewHolder(GridAdapter adapter, View itemView) {

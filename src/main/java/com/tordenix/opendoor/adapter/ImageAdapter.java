@@ -1,8 +1,7 @@
 package com.tordenix.opendoor.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.dy;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Thumbnail list with a delete button on every image. It starts empty until setImages is called.
  */
-public class ImageAdapter extends dy {
+public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<ImgBean> images = new ArrayList<>();
     protected ImageClickCallback listener;
     private LayoutInflater inflater;
@@ -30,12 +29,12 @@ public class ImageAdapter extends dy {
     }
 
     @Override
-    public fe onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createImageViewHolder(parent,viewType);
     }
 
     @Override
-    public void onBindViewHolder(fe holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindImageViewHolder((ImageViewHolder) holder,position);
     }
 

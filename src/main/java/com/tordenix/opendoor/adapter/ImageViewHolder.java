@@ -1,6 +1,6 @@
 package com.tordenix.opendoor.adapter;
 
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import com.tordenix.opendoor.R;
  * Holds the thumbnail, its delete button and a label. The label is looked up by a raw numeric id
  * rather than through R.
  */
-public class ImageViewHolder extends fe {
+public class ImageViewHolder extends RecyclerView.ViewHolder {
     ImageView image;
     TextView label;
     LinearLayout deleteButton;

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.dy;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import java.util.List;
 /**
  * Lists repair contacts; tapping a name dials that contact's number.
  */
-public class RepairAdapter extends dy {
+public class RepairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<UserBean> users;
     Context context;
 
@@ -29,12 +28,12 @@ public class RepairAdapter extends dy {
     }
 
     @Override
-    public fe onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createRepairViewHolder(parent,viewType);
     }
 
     @Override
-    public void onBindViewHolder(fe holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindRepairViewHolder((RepairViewHolder) holder,position);
     }
 

@@ -1,6 +1,6 @@
 package com.tordenix.opendoor.adapter;
 
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.tordenix.opendoor.R;
 /**
  * Holds the repairName text view, which shows the contact name and takes the tap.
  */
-class RepairViewHolder extends fe {
+class RepairViewHolder extends RecyclerView.ViewHolder {
     TextView nameView;
     final RepairAdapter adapter;
     public RepairViewHolder(RepairAdapter adapter, View itemView) {

@@ -3,8 +3,7 @@ package com.tordenix.opendoor.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.dy;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Grid of services whose icons are taken from resId by row position.
  */
-public class ServiceAdapter extends dy  {
+public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     private Context context;
     private List<ServiceData> services;
 
@@ -30,12 +29,12 @@ public class ServiceAdapter extends dy  {
     }
 
     @Override
-    public fe onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createServiceViewHolder(parent,viewType);
     }
 
     @Override
-    public void onBindViewHolder(fe holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindServiceViewHolder((ServiceViewHolder) holder,position);
     }
 

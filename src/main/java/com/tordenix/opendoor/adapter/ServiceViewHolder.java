@@ -1,6 +1,6 @@
 package com.tordenix.opendoor.adapter;
 
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import com.tordenix.opendoor.R;
 /**
  * Holds the icon, which carries the click listener, and the name text from the item layout.
  */
-class ServiceViewHolder extends fe {
+class ServiceViewHolder extends RecyclerView.ViewHolder {
     final ServiceAdapter adapter;
     ImageView icon;
     TextView nameView;

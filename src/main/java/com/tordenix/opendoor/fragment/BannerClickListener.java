@@ -20,11 +20,11 @@ class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new android.support.v7.app.s(adapter.fragment.getContext())
-                .b("取消", null)
-                .a("确定", new BannerConfirmListener(this))
-                .b("确认报修:" + bean.getName())
-                .b()
+        new android.support.v7.app.AlertDialog.Builder(adapter.fragment.getContext())
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", new BannerConfirmListener(this))
+                .setMessage("确认报修:" + bean.getName())
+                .create()
                 .show();
     }
 }

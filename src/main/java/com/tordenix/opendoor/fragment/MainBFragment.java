@@ -24,7 +24,7 @@ public class MainBFragment extends BaseSwipeListFragment {
     /**
      * Built the first time showUserDialog runs and reused after that.
      */
-    private android.support.v7.app.r dialog;
+    private android.support.v7.app.AlertDialog dialog;
     private UserAdapter dialogAdapter;
     final RepairState model = new RepairState();
     final RepairPresenter presenter = new RepairPresenter(this, model);
@@ -129,7 +129,7 @@ public class MainBFragment extends BaseSwipeListFragment {
         }
         // The dialog and adapter are built once. Later calls reuse both and only change the data.
         if(dialog == null){
-            android.support.v7.app.s builder = new android.support.v7.app.s(getContext());
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
             View layout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_recycler_layout, null);
             DialogRecyclerLayoutBinding dialogRecyclerLayoutBinding = (DialogRecyclerLayoutBinding) android.databinding.h.a(layout);
             dialogRecyclerLayoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -139,8 +139,8 @@ public class MainBFragment extends BaseSwipeListFragment {
             // set after show.
             dialogAdapter.setNewData(new ArrayList<>());
             dialogRecyclerLayoutBinding.recyclerView.setAdapter(dialogAdapter);
-            builder.b(layout);
-            dialog = builder.b();
+            builder.setView(layout);
+            dialog = builder.create();
         }
         dialog.show();
         dialogAdapter.setNewData(userList);

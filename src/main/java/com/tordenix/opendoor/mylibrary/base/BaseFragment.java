@@ -14,7 +14,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.hc;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -44,7 +44,7 @@ import rx.subjects.BehaviorSubject;
  * Subclasses supply the layout id, initView and initData.
  */
 public abstract class BaseFragment<T extends ViewDataBinding, E extends BaseQuickAdapter> extends SupportFragment implements
-        SwipeRefreshLayout.OnRefreshListener, hc, LifecycleProvider<FragmentEvent> ,
+        SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, LifecycleProvider<FragmentEvent> ,
         View.OnClickListener {
     /**
      * A BehaviorSubject replays the latest event to new subscribers, so a stream bound late still

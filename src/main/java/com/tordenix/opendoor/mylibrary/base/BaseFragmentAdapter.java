@@ -2,14 +2,14 @@ package com.tordenix.opendoor.mylibrary.base;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aw;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Remembers the view of the page currently shown, for callers using getPrimaryItem.
  */
-public abstract class BaseFragmentAdapter extends aw {
+public abstract class BaseFragmentAdapter extends FragmentPagerAdapter {
 
     private View mCurrentView;
 

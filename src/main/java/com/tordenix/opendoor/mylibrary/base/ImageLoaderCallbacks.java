@@ -15,7 +15,7 @@ import java.util.List;
  * Loads the device's JPEG and PNG pictures, newest first, into the fragment's grid, and the first
  * time also groups them by folder for the folder list.
  */
-class ImageLoaderCallbacks implements android.support.v4.app.bv<Cursor> {
+class ImageLoaderCallbacks implements android.support.v4.app.LoaderManager.LoaderCallbacks<Cursor> {
 
     private static final String[] IMAGE_PROJECTION = {
             MediaStore.Images.Media.DATA,

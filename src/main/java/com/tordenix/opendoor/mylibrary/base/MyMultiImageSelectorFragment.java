@@ -15,7 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bv;
+import android.support.v4.app.LoaderManager;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.ListPopupWindow;
@@ -79,7 +79,7 @@ public class MyMultiImageSelectorFragment extends Fragment {
 
     private File mTmpFile;
 
-    bv mLoaderCallback;
+    LoaderManager.LoaderCallbacks mLoaderCallback;
 
     private View mPopupAnchorView;
 
@@ -261,12 +261,12 @@ public class MyMultiImageSelectorFragment extends Fragment {
         // If a rationale is due, a dialog comes first and its OK button asks again. Cancel has no
         // listener, so it only closes the dialog.
         if (shouldShowRequestPermissionRationale(permission)) {
-            new android.support.v7.app.s(getContext())
-                    .a(R.string.mis_permission_dialog_title)
-                    .b(rationale)
-                    .a(R.string.mis_permission_dialog_ok, new PermissionRequestDialogListener(this, permission, requestCode))
-                    .b(R.string.mis_permission_dialog_cancel, (DialogInterface.OnClickListener) null)
-                    .b()
+            new android.support.v7.app.AlertDialog.Builder(getContext())
+                    .setTitle(R.string.mis_permission_dialog_title)
+                    .setMessage(rationale)
+                    .setPositiveButton(R.string.mis_permission_dialog_ok, new PermissionRequestDialogListener(this, permission, requestCode))
+                    .setNegativeButton(R.string.mis_permission_dialog_cancel, (DialogInterface.OnClickListener) null)
+                    .create()
                     .show();
         } else {
             requestPermissions(new String[]{permission}, requestCode);
