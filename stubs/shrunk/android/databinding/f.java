@@ -9,10 +9,10 @@ import java.util.List;
 public abstract class f {
 
     /** The binding for a layout's root view, or null if this mapper does not know the layout. */
-    public abstract ViewDataBinding a(g bindingComponent, View view, int layoutId);
+    public abstract ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId);
 
     /** The binding for a layout made of several root views, or null if this mapper does not know it. */
-    public abstract ViewDataBinding a(g bindingComponent, View[] views, int layoutId);
+    public abstract ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId);
 
     /** The layout id for a root tag such as "layout/name_0", or 0 if this mapper does not know it. */
     public abstract int a(String tag);

@@ -37,11 +37,9 @@ class DataBinderMapper {
         }
     }
 
-    // The app's components are g's (the shrunk name its mappers take), so the cast holds; a null
-    // component stays null.
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (f mapper : mappers) {
-            ViewDataBinding binding = mapper.a((g) bindingComponent, view, layoutId);
+            ViewDataBinding binding = mapper.a(bindingComponent, view, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -51,7 +49,7 @@ class DataBinderMapper {
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         for (f mapper : mappers) {
-            ViewDataBinding binding = mapper.a((g) bindingComponent, views, layoutId);
+            ViewDataBinding binding = mapper.a(bindingComponent, views, layoutId);
             if (binding != null) {
                 return binding;
             }

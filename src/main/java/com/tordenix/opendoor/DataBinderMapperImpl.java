@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends android.databinding.f {
    * binding or throws, and never returns null.
    */
   @Override
-  public ViewDataBinding a(android.databinding.g bindingComponent, View view, int layoutId) {
+  public ViewDataBinding a(android.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
     // For example, R.layout.activity_money gives 11, which selects case 11. An id that is not in
     // the table gives 0 and falls through to return null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends android.databinding.f {
    * Multi-view variant of the lookup above.
    */
   @Override
-  public ViewDataBinding a(android.databinding.g bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding a(android.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
       return null;

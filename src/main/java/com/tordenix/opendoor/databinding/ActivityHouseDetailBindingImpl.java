@@ -15,7 +15,7 @@ import com.tordenix.opendoor.R;
 public class ActivityHouseDetailBindingImpl extends ActivityHouseDetailBinding  {
 
     @Nullable
-    private static final android.databinding.ak sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -21,7 +21,7 @@ import com.tordenix.opendoor.activity.viewmodel.HouseInfoViewModel;
 public class ActivityIdentifyLayoutBindingImpl extends ActivityIdentifyLayoutBinding {
 
     @Nullable
-    private static final android.databinding.ak sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -51,11 +51,11 @@ public class ActivityIdentifyLayoutBindingImpl extends ActivityIdentifyLayoutBin
     // listeners
     private IdentifyOnClickListenerImpl clickListener;
     // inverse binding listeners of the edit texts
-    private android.databinding.i nameWatcher = new IdentifyLocationListener(this);
-    private android.databinding.i numberWatcher = new IdentifyUserNameListener(this);
-    private android.databinding.i addressWatcher = new IdentifyBuildingListener(this);
-    private android.databinding.i phoneWatcher = new IdentifyUnitListener(this);
-    private android.databinding.i emailWatcher = new IdentifyRoomListener(this);
+    private android.databinding.InverseBindingListener nameWatcher = new IdentifyLocationListener(this);
+    private android.databinding.InverseBindingListener numberWatcher = new IdentifyUserNameListener(this);
+    private android.databinding.InverseBindingListener addressWatcher = new IdentifyBuildingListener(this);
+    private android.databinding.InverseBindingListener phoneWatcher = new IdentifyUnitListener(this);
+    private android.databinding.InverseBindingListener emailWatcher = new IdentifyRoomListener(this);
 
     public ActivityIdentifyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 20 slots because the highest slot used is 19.
@@ -329,9 +329,9 @@ public class ActivityIdentifyLayoutBindingImpl extends ActivityIdentifyLayoutBin
         if ((dirtyFlags & 0x241L) != 0) {
             // All three role flags are applied together because they come from one getRole read.
             // At most one of them is true.
-            android.databinding.a.a.a(this.agreeCheck, modelRoleInt0);
-            android.databinding.a.a.a(this.ownerCheck, modelRoleInt2);
-            android.databinding.a.a.a(this.tenantCheck, modelRoleInt1);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheck, modelRoleInt0);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.ownerCheck, modelRoleInt2);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.tenantCheck, modelRoleInt1);
             this.detailLayout.setVisibility(roleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x202L) != 0) {
@@ -343,34 +343,34 @@ public class ActivityIdentifyLayoutBindingImpl extends ActivityIdentifyLayoutBin
             this.extraLayout.setOnClickListener(pOnClickListener);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            android.databinding.a.d.a(this.nameEdit, modelLocation);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, modelLocation);
         }
         // Watchers are attached only on a full rebind, not on each model change, so they are not
         // added again on every field update.
         if ((dirtyFlags & 0x200L) != 0) {
-            android.databinding.a.g beforeTextChanged = (android.databinding.a.g) null;
-            android.databinding.a.h onTextChanged = (android.databinding.a.h) null;
-            android.databinding.a.f afterTextChanged = (android.databinding.a.f) null;
-            android.databinding.a.d.a(this.nameEdit, beforeTextChanged, onTextChanged, afterTextChanged, nameWatcher);
-            android.databinding.a.d.a(this.numberEdit, beforeTextChanged, onTextChanged, afterTextChanged, numberWatcher);
-            android.databinding.a.d.a(this.addressEdit, beforeTextChanged, onTextChanged, afterTextChanged, addressWatcher);
-            android.databinding.a.d.a(this.phoneEdit, beforeTextChanged, onTextChanged, afterTextChanged, phoneWatcher);
-            android.databinding.a.d.a(this.emailEdit, beforeTextChanged, onTextChanged, afterTextChanged, emailWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged beforeTextChanged = (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null;
+            android.databinding.adapters.TextViewBindingAdapter.OnTextChanged onTextChanged = (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null;
+            android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged afterTextChanged = (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null;
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, beforeTextChanged, onTextChanged, afterTextChanged, nameWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberEdit, beforeTextChanged, onTextChanged, afterTextChanged, numberWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, beforeTextChanged, onTextChanged, afterTextChanged, addressWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, beforeTextChanged, onTextChanged, afterTextChanged, phoneWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, beforeTextChanged, onTextChanged, afterTextChanged, emailWatcher);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            android.databinding.a.d.a(this.detailTitleText, modelFilterKeyCode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailTitleText, modelFilterKeyCode);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            android.databinding.a.d.a(this.numberEdit, modelCertificateNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.numberEdit, modelCertificateNo);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            android.databinding.a.d.a(this.addressEdit, modelBuilding);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, modelBuilding);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            android.databinding.a.d.a(this.phoneEdit, modelMobile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, modelMobile);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            android.databinding.a.d.a(this.emailEdit, modelEmail);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, modelEmail);
         }
     }
     // dirty flag

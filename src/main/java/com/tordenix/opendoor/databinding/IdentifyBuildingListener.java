@@ -5,7 +5,7 @@ import com.tordenix.opendoor.activity.viewmodel.HouseInfoViewModel;
 /**
  * The text of addressEdit is stored as the model's building.
  */
-class IdentifyBuildingListener implements android.databinding.i{
+class IdentifyBuildingListener implements android.databinding.InverseBindingListener{
         final ActivityIdentifyLayoutBindingImpl binding;
 
         IdentifyBuildingListener(ActivityIdentifyLayoutBindingImpl binding){
@@ -14,8 +14,8 @@ class IdentifyBuildingListener implements android.databinding.i{
 
         // Writes the edited text back into the bound view model
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.addressEdit);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.addressEdit);
             HouseInfoViewModel viewmodel = binding.mModel;
             // While no model is bound, each edit is thrown away.
             if (viewmodel != null) {

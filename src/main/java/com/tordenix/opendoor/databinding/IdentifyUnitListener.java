@@ -5,7 +5,7 @@ import com.tordenix.opendoor.activity.viewmodel.HouseInfoViewModel;
 /**
  * The text of phoneEdit is stored as the model's unit.
  */
-class IdentifyUnitListener implements android.databinding.i{
+class IdentifyUnitListener implements android.databinding.InverseBindingListener{
         final ActivityIdentifyLayoutBindingImpl binding;
 
         IdentifyUnitListener(ActivityIdentifyLayoutBindingImpl binding){
@@ -14,8 +14,8 @@ class IdentifyUnitListener implements android.databinding.i{
 
         // Writes the edited text back into the bound view model
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.phoneEdit);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneEdit);
             HouseInfoViewModel viewmodel = binding.mModel;
             // While no model is bound, each edit is thrown away.
             if (viewmodel != null) {

@@ -5,7 +5,7 @@ import com.tordenix.opendoor.activity.viewmodel.HouseInfoViewModel;
 /**
  * The text of numberEdit is stored as the model's user name.
  */
-class IdentifyUserNameListener implements android.databinding.i{
+class IdentifyUserNameListener implements android.databinding.InverseBindingListener{
         final ActivityIdentifyLayoutBindingImpl binding;
 
         IdentifyUserNameListener(ActivityIdentifyLayoutBindingImpl binding){
@@ -14,8 +14,8 @@ class IdentifyUserNameListener implements android.databinding.i{
 
         // Writes the edited text back into the bound view model
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.numberEdit);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.numberEdit);
             HouseInfoViewModel viewmodel = binding.mModel;
             // While no model is bound, each edit is thrown away.
             if (viewmodel != null) {

@@ -5,7 +5,7 @@ import com.tordenix.opendoor.activity.viewmodel.LoginFormViewModel;
 /**
  * The text of the code field (mboundView1) is stored through setCode on the model.
  */
-class LoginPhoneListener implements android.databinding.i{
+class LoginPhoneListener implements android.databinding.InverseBindingListener{
         final ActivityLoginLayoutBindingImpl binding;
 
         LoginPhoneListener(ActivityLoginLayoutBindingImpl binding){
@@ -14,8 +14,8 @@ class LoginPhoneListener implements android.databinding.i{
 
         // Writes the edited text back into the bound view model
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.mboundView1);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.mboundView1);
             LoginFormViewModel viewmodel = binding.mModel;
             // While no model is bound, each edit is thrown away.
             if (viewmodel != null) {

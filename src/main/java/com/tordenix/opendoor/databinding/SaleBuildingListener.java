@@ -3,9 +3,9 @@ package com.tordenix.opendoor.databinding;
 import com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel;
 
 /**
- * Binds fifthEdit to the view model's building. a() runs on each text change.
+ * Binds fifthEdit to the view model's building. onChange() runs on each text change.
  */
-class SaleBuildingListener implements android.databinding.i{
+class SaleBuildingListener implements android.databinding.InverseBindingListener{
         final ActivityEditSaleBindingImpl binding;
 
         SaleBuildingListener(ActivityEditSaleBindingImpl binding){
@@ -14,8 +14,8 @@ class SaleBuildingListener implements android.databinding.i{
 
         // Writes the edited text back into the bound view model
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.fifthEdit);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.fifthEdit);
             HouseSelectViewModel viewmodel = binding.viewModel;
             // Until a view model is bound, typed text is thrown away and not queued.
             if (viewmodel != null) {

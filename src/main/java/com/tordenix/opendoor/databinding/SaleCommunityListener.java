@@ -3,9 +3,9 @@ package com.tordenix.opendoor.databinding;
 import com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel;
 
 /**
- * Binds sixthEdit to the view model's community. a() runs on each text change.
+ * Binds sixthEdit to the view model's community. onChange() runs on each text change.
  */
-class SaleCommunityListener implements android.databinding.i{
+class SaleCommunityListener implements android.databinding.InverseBindingListener{
         final ActivityEditSaleBindingImpl binding;
 
         SaleCommunityListener(ActivityEditSaleBindingImpl binding){
@@ -14,8 +14,8 @@ class SaleCommunityListener implements android.databinding.i{
 
         // Writes the edited text back into the bound view model
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.sixthEdit);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.sixthEdit);
             HouseSelectViewModel viewmodel = binding.viewModel;
             // Until a view model is bound, typed text is thrown away and not queued.
             if (viewmodel != null) {

@@ -3,9 +3,9 @@ package com.tordenix.opendoor.databinding;
 import com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel;
 
 /**
- * Binds ninthEdit to the view model's decoration. a() runs on each text change.
+ * Binds ninthEdit to the view model's decoration. onChange() runs on each text change.
  */
-class SaleDecorationListener implements android.databinding.i{
+class SaleDecorationListener implements android.databinding.InverseBindingListener{
         final ActivityEditSaleBindingImpl binding;
 
         SaleDecorationListener(ActivityEditSaleBindingImpl binding){
@@ -14,8 +14,8 @@ class SaleDecorationListener implements android.databinding.i{
 
         // Writes the edited text back into the bound view model
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.ninthEdit);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.ninthEdit);
             HouseSelectViewModel viewmodel = binding.viewModel;
             // Until a view model is bound, typed text is thrown away and not queued.
             if (viewmodel != null) {

@@ -3,9 +3,9 @@ package com.tordenix.opendoor.databinding;
 import com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel;
 
 /**
- * Binds firstEdit to the view model's district. a() runs on each text change.
+ * Binds firstEdit to the view model's district. onChange() runs on each text change.
  */
-class SaleDistrictListener implements android.databinding.i{
+class SaleDistrictListener implements android.databinding.InverseBindingListener{
         final ActivityEditSaleBindingImpl binding;
 
         SaleDistrictListener(ActivityEditSaleBindingImpl binding){
@@ -14,8 +14,8 @@ class SaleDistrictListener implements android.databinding.i{
 
         // Writes the edited text back into the bound view model
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.firstEdit);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.firstEdit);
             HouseSelectViewModel viewmodel = binding.viewModel;
             // Until a view model is bound, typed text is thrown away and not queued.
             if (viewmodel != null) {

@@ -9,10 +9,10 @@ import com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel;
 /**
  * Copies districtField's text into the view model's district whenever the field's text changes on
  * the sale publish screen.
- * Made with the sale edit binding, it binds thirdEdit to the view model's floor instead; a() runs on
+ * Made with the sale edit binding, it binds thirdEdit to the view model's floor instead; updateFloor() runs on
  * each text change there.
  */
-class SaleFloorListener implements InverseBindingListener, android.databinding.i {
+class SaleFloorListener implements InverseBindingListener {
     final ActivityPublishSaleBindingImpl binding;
     final ActivityEditSaleBindingImpl editBinding;
     SaleFloorListener(ActivityPublishSaleBindingImpl binding) {
@@ -27,9 +27,9 @@ class SaleFloorListener implements InverseBindingListener, android.databinding.i
 
     @Override
     public void onChange() {
-        // On the sale edit screen the work is done by a().
+        // On the sale edit screen the work is done by updateFloor().
         if (editBinding != null) {
-            a();
+            updateFloor();
             return;
         }
         // binding.editDistrict
@@ -54,14 +54,13 @@ class SaleFloorListener implements InverseBindingListener, android.databinding.i
     }
 
     // Writes the edited text back into the bound view model
-    @Override
-    public void a() {
+    void updateFloor() {
         // On the sale publish screen the work is done by onChange().
         if (binding != null) {
             onChange();
             return;
         }
-        String textString = android.databinding.a.d.a(editBinding.thirdEdit);
+        String textString = TextViewBindingAdapter.getTextString(editBinding.thirdEdit);
         HouseSelectViewModel viewmodel = editBinding.viewModel;
         // Until a view model is bound, typed text is thrown away and not queued.
         if (viewmodel != null) {

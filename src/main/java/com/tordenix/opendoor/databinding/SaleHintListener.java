@@ -3,9 +3,9 @@ package com.tordenix.opendoor.databinding;
 import com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel;
 
 /**
- * Binds secondEdit to the view model's hint. a() runs on each text change.
+ * Binds secondEdit to the view model's hint. onChange() runs on each text change.
  */
-class SaleHintListener implements android.databinding.i{
+class SaleHintListener implements android.databinding.InverseBindingListener{
         final ActivityEditSaleBindingImpl binding;
 
         SaleHintListener(ActivityEditSaleBindingImpl binding){
@@ -14,8 +14,8 @@ class SaleHintListener implements android.databinding.i{
 
         // Writes the edited text back into the bound view model
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.secondEdit);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.secondEdit);
             HouseSelectViewModel viewmodel = binding.viewModel;
             // Until a view model is bound, typed text is thrown away and not queued.
             if (viewmodel != null) {

@@ -9,10 +9,10 @@ import com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel;
 /**
  * Copies streetField's text into the view model's street whenever the field's text changes on
  * the sale publish screen.
- * Made with the sale edit binding, it binds eighthEdit to the view model's room instead; a() runs on
+ * Made with the sale edit binding, it binds eighthEdit to the view model's room instead; updateRoom() runs on
  * each text change there.
  */
-class SaleRoomListener implements InverseBindingListener, android.databinding.i {
+class SaleRoomListener implements InverseBindingListener {
     final ActivityPublishSaleBindingImpl binding;
     final ActivityEditSaleBindingImpl editBinding;
     SaleRoomListener(ActivityPublishSaleBindingImpl binding) {
@@ -27,9 +27,9 @@ class SaleRoomListener implements InverseBindingListener, android.databinding.i 
 
     @Override
     public void onChange() {
-        // On the sale edit screen the work is done by a().
+        // On the sale edit screen the work is done by updateRoom().
         if (editBinding != null) {
-            a();
+            updateRoom();
             return;
         }
         // binding.editStreet
@@ -54,14 +54,13 @@ class SaleRoomListener implements InverseBindingListener, android.databinding.i 
     }
 
     // Writes the edited text back into the bound view model
-    @Override
-    public void a() {
+    void updateRoom() {
         // On the sale publish screen the work is done by onChange().
         if (binding != null) {
             onChange();
             return;
         }
-        String textString = android.databinding.a.d.a(editBinding.eighthEdit);
+        String textString = TextViewBindingAdapter.getTextString(editBinding.eighthEdit);
         HouseSelectViewModel viewmodel = editBinding.viewModel;
         // Until a view model is bound, typed text is thrown away and not queued.
         if (viewmodel != null) {

@@ -3,9 +3,9 @@ package com.tordenix.opendoor.databinding;
 import com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel;
 
 /**
- * Binds fourthEdit to the view model's street. a() runs on each text change.
+ * Binds fourthEdit to the view model's street. onChange() runs on each text change.
  */
-class SaleStreetListener implements android.databinding.i{
+class SaleStreetListener implements android.databinding.InverseBindingListener{
         final ActivityEditSaleBindingImpl binding;
 
         SaleStreetListener(ActivityEditSaleBindingImpl binding){
@@ -14,8 +14,8 @@ class SaleStreetListener implements android.databinding.i{
 
         // Writes the edited text back into the bound view model
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.fourthEdit);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.fourthEdit);
             HouseSelectViewModel viewmodel = binding.viewModel;
             // Until a view model is bound, typed text is thrown away and not queued.
             if (viewmodel != null) {

@@ -3,9 +3,9 @@ package com.tordenix.opendoor.databinding;
 import com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel;
 
 /**
- * Binds seventhEdit to the view model's unit. a() runs on each text change.
+ * Binds seventhEdit to the view model's unit. onChange() runs on each text change.
  */
-class SaleUnitListener implements android.databinding.i{
+class SaleUnitListener implements android.databinding.InverseBindingListener{
         final ActivityEditSaleBindingImpl binding;
 
         SaleUnitListener(ActivityEditSaleBindingImpl binding){
@@ -14,8 +14,8 @@ class SaleUnitListener implements android.databinding.i{
 
         // Writes the edited text back into the bound view model
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.seventhEdit);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.seventhEdit);
             HouseSelectViewModel viewmodel = binding.viewModel;
             // Until a view model is bound, typed text is thrown away and not queued.
             if (viewmodel != null) {

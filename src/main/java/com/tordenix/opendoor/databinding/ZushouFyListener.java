@@ -3,10 +3,10 @@ package com.tordenix.opendoor.databinding;
 import com.tordenix.opendoor.bean.ZushouBean1;
 
 /**
- * Binds seventhEditText to the bean's Fy field. The binding calls a() each time that field's text
+ * Binds seventhEditText to the bean's Fy field. The binding calls onChange() each time that field's text
  * changes.
  */
-class ZushouFyListener implements android.databinding.i{
+class ZushouFyListener implements android.databinding.InverseBindingListener{
         final ActivityEditBindingImpl binding;
 
         ZushouFyListener(ActivityEditBindingImpl binding){
@@ -15,8 +15,8 @@ class ZushouFyListener implements android.databinding.i{
 
         // Writes the edited text back into the bound bean
         @Override
-        public void a() {
-            String textString = android.databinding.a.d.a(binding.seventhEditText);
+        public void onChange() {
+            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.seventhEditText);
             ZushouBean1 viewmodel = binding.data;
             // With no bean bound, the edit is thrown away and not kept for later.
             if (viewmodel != null) {

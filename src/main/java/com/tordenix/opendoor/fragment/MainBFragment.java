@@ -131,7 +131,7 @@ public class MainBFragment extends BaseSwipeListFragment {
         if(dialog == null){
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
             View layout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_recycler_layout, null);
-            DialogRecyclerLayoutBinding dialogRecyclerLayoutBinding = (DialogRecyclerLayoutBinding) android.databinding.h.a(layout);
+            DialogRecyclerLayoutBinding dialogRecyclerLayoutBinding = (DialogRecyclerLayoutBinding) android.databinding.DataBindingUtil.bind(layout);
             dialogRecyclerLayoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             dialogRecyclerLayoutBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getContext()));
             dialogAdapter = new UserAdapter(this);

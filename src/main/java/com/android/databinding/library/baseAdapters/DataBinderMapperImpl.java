@@ -1,7 +1,7 @@
 package com.android.databinding.library.baseAdapters;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
 import android.view.View;
 
 /**
@@ -11,12 +11,12 @@ import android.view.View;
 public class DataBinderMapperImpl extends android.databinding.f {
 
     @Override
-    public ViewDataBinding a(g bindingComponent, View view, int layoutId) {
+    public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
         return null;
     }
 
     @Override
-    public ViewDataBinding a(g bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return null;
     }
 

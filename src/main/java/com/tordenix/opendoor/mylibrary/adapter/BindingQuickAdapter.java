@@ -1,7 +1,7 @@
 package com.tordenix.opendoor.mylibrary.adapter;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.h;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,7 +25,7 @@ public abstract class BindingQuickAdapter<T, K extends BindingViewHolder> extend
 
     @Override
     protected View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = h.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         // Without a binding the base inflate is used and no tag is set, so getBinding returns null
         // for that row.
         if (binding == null) {

@@ -1,7 +1,0 @@
-// Stands for the databinding adapters 1.3.1 android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged (shrunk name).
-package android.databinding.a;
-
-import android.databinding.adapters.TextViewBindingAdapter;
-
-public interface f extends TextViewBindingAdapter.AfterTextChanged {
-}
