@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.tordenix.opendoor.api.Apis;
 import com.tordenix.opendoor.bean.ImgBean;
 
@@ -62,11 +62,11 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The full address is Apis.URL plus the stored thumb path; e.g. thumb "a.jpg" gives
         // Apis.URL + "a.jpg".
         String url = Apis.URL + thumb;
-        com.bumptech.glide.request.f options = new com.bumptech.glide.request.f()
-                .f()
-                .a(2131034261)
-                .a(com.bumptech.glide.load.engine.u.a);
-        c_2.b(holder.itemView.getContext()).a(url).a(options).a(holder.image);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .centerCrop()
+                .placeholder(2131034261)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        Glide.with(holder.itemView.getContext()).load(url).apply(options).into(holder.image);
         // The item click is wired only if a listener was set before this row was bound.
         if (listener != null) {
             holder.itemView.setOnClickListener(new ImageClickListener(this,holder));

@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.tordenix.opendoor.activity.VirusActivity;
 import com.tordenix.opendoor.bean.ServiceData;
 
@@ -90,54 +89,54 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // options. Rows from position 9 on load the placeholder instead.
         switch (position + 1) {
             case 1:
-                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[0])).a(2131165471))
-                        .b(2131165470))
-                        .h()).a(holder.icon);
+                Glide.with(context).load(Integer.valueOf(resId[0])).placeholder(2131165471)
+                        .error(2131165470)
+                        .fitCenter().into(holder.icon);
                 break;
             case 2:
-                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[1])).a(2131165471))
-                        .b(2131165470))
-                        .h()).a(holder.icon);
+                Glide.with(context).load(Integer.valueOf(resId[1])).placeholder(2131165471)
+                        .error(2131165470)
+                        .fitCenter().into(holder.icon);
                 break;
             case 3:
-                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[2])).a(2131165471))
-                        .b(2131165470))
-                        .h()).a(holder.icon);
+                Glide.with(context).load(Integer.valueOf(resId[2])).placeholder(2131165471)
+                        .error(2131165470)
+                        .fitCenter().into(holder.icon);
                 break;
             case 4:
-                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[3])).a(2131165471))
-                        .b(2131165470))
-                        .h()).a(holder.icon);
+                Glide.with(context).load(Integer.valueOf(resId[3])).placeholder(2131165471)
+                        .error(2131165470)
+                        .fitCenter().into(holder.icon);
                 break;
             case 5:
-                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[4])).a(2131165471))
-                        .b(2131165470))
-                        .h()).a(holder.icon);
+                Glide.with(context).load(Integer.valueOf(resId[4])).placeholder(2131165471)
+                        .error(2131165470)
+                        .fitCenter().into(holder.icon);
                 break;
             case 6:
-                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[5])).a(2131165471))
-                        .b(2131165470))
-                        .h()).a(holder.icon);
+                Glide.with(context).load(Integer.valueOf(resId[5])).placeholder(2131165471)
+                        .error(2131165470)
+                        .fitCenter().into(holder.icon);
                 break;
             case 7:
-                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[6])).a(2131165471))
-                        .b(2131165470))
-                        .h()).a(holder.icon);
+                Glide.with(context).load(Integer.valueOf(resId[6])).placeholder(2131165471)
+                        .error(2131165470)
+                        .fitCenter().into(holder.icon);
                 break;
             case 8:
-                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[7])).a(2131165471))
-                        .b(2131165470))
-                        .h()).a(holder.icon);
+                Glide.with(context).load(Integer.valueOf(resId[7])).placeholder(2131165471)
+                        .error(2131165470)
+                        .fitCenter().into(holder.icon);
                 break;
             case 9:
-                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(resId[8])).a(2131165471))
-                        .b(2131165470))
-                        .h()).a(holder.icon);
+                Glide.with(context).load(Integer.valueOf(resId[8])).placeholder(2131165471)
+                        .error(2131165470)
+                        .fitCenter().into(holder.icon);
                 break;
             default:
-                ((f_2) ((f_2) ((f_2) c_2.b(context).a(Integer.valueOf(2131165471)).a(2131165471))
-                        .b(2131165470))
-                        .h()).a(holder.icon);
+                Glide.with(context).load(Integer.valueOf(2131165471)).placeholder(2131165471)
+                        .error(2131165470)
+                        .fitCenter().into(holder.icon);
                 break;
         }
     }
