@@ -57,7 +57,7 @@ public class EditActivity extends BaseActivity<ActivityEditBinding> {
 
         dataBind.setP(presenter);
 
-        colorRes = 2131755568;
+        colorRes = R.style.picture_default_style;
 
         GridLayoutManager manager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         dataBind.secondRecyclerView.setLayoutManager(manager);

@@ -48,7 +48,7 @@ public class EditSaleActivity extends BaseActivity<ActivityEditSaleBinding> {
         initToolBar();
         setTitle("售房发布");
 
-        colorRes = 2131755568;
+        colorRes = R.style.picture_default_style;
 
         GridLayoutManager manager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         dataBind.recyclerView.setLayoutManager(manager);

@@ -247,7 +247,7 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
             TextView textView = new TextView(this);
             textView.setText(tag);
             textView.setPadding(20, 10, 20, 10);
-            textView.setBackgroundResource(2131165312);
+            textView.setBackgroundResource(R.drawable.bg_edit);
             textView.setLayoutParams(itemParams);
             dataBind.tagsLayout.addView(textView);
         }
@@ -263,7 +263,7 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
                 TextView textView = new TextView(this);
                 textView.setText(tag);
                 textView.setPadding(20, 10, 20, 10);
-                textView.setBackgroundResource(2131165312);
+                textView.setBackgroundResource(R.drawable.bg_edit);
                 textView.setLayoutParams(itemParams);
                 dataBind.facilitiesLayout.addView(textView);
             }

@@ -48,7 +48,7 @@ public class IdentifyActivity extends BaseActivity<ActivityIdentifyLayoutBinding
      */
     public void setupSpinner() {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-                2131427497, addressNames);
+                R.layout.item_spinner_layout, addressNames);
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new IdentifyAddressSpinnerListener(this));
     }

@@ -1,6 +1,7 @@
 package com.tordenix.opendoor.activity;
 
 import com.previewlibrary.GPreviewActivity;
+import com.tordenix.opendoor.R;
 
 /**
  * Preview screen whose only change is its own content layout id.
@@ -8,6 +9,6 @@ import com.previewlibrary.GPreviewActivity;
 public class ImageLookActivity extends GPreviewActivity {
     @Override
     public int setContentLayout() {
-        return 2131427373;
+        return R.layout.activity_image_look;
     }
 }

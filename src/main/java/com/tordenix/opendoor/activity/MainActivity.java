@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427378);
+        setContentView(R.layout.activity_main);
 
         // The caller must pass a serializable list under "data". Its size is logged, and the same
         // list feeds RepairAdapter.

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.bean.AreaData;
 
 import java.util.List;
@@ -57,7 +58,7 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged();
     }
     public AreaViewHolder createAreaViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131427499, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_text_layout, parent, false);
         return new AreaViewHolder(this,itemView);
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.bean.GridItemBean;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged();
     }
     public GridViewHolder createGridViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131427488, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_more_layout, null);
         return new GridViewHolder(this,itemView);
     }
 

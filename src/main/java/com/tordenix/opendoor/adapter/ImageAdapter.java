@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.api.Apis;
 import com.tordenix.opendoor.bean.ImgBean;
 
@@ -51,7 +52,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 .subscribe(new DeleteImageSubscriber(this, position));
     }
     public ImageViewHolder createImageViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2131427477, parent, false);
+        View itemView = inflater.inflate(R.layout.item_image_layout, parent, false);
         return new ImageViewHolder(this,itemView);
     }
 
@@ -64,7 +65,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         String url = Apis.URL + thumb;
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
                 .centerCrop()
-                .placeholder(2131034261)
+                .placeholder(R.color.gray_placeholder)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         Glide.with(holder.itemView.getContext()).load(url).apply(options).into(holder.image);
         // The item click is wired only if a listener was set before this row was bound.

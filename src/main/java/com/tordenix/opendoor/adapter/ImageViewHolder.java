@@ -22,6 +22,6 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         image = (ImageView) v.findViewById(R.id.item_img);
         deleteButton = (LinearLayout) v.findViewById(R.id.delete_button);
-        label = (TextView) v.findViewById(2131231605);
+        label = (TextView) v.findViewById(R.id.tv_image_label);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.bean.UserBean;
 
 import java.util.List;
@@ -61,7 +62,7 @@ public class RepairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public RepairViewHolder createRepairViewHolder(ViewGroup parent, int viewType) {
         // Same layout as AreaAdapter; the holder reads the same repairName view.
-        View itemView = LayoutInflater.from(context).inflate(2131427499, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_text_layout, null);
         return new RepairViewHolder(this,itemView);
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.activity.VirusActivity;
 import com.tordenix.opendoor.bean.ServiceData;
 
@@ -65,19 +66,19 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Order must match the service list: row n gets resId[n]. The nine entries cover rows 0 to 8.
      */
     private static final int[] resId = new int[]{
-            2131558431,
-            2131558455,
-            2131558404,
-            2131558454,
-            2131558403,
-            2131558432,
-            2131558453,
-            2131558433,
-            2131558437,
+            R.mipmap.service_icon_1,
+            R.mipmap.service_icon_2,
+            R.mipmap.service_icon_3,
+            R.mipmap.service_icon_4,
+            R.mipmap.service_icon_5,
+            R.mipmap.service_icon_6,
+            R.mipmap.service_icon_7,
+            R.mipmap.service_icon_8,
+            R.mipmap.service_icon_9,
     };
 
     public ServiceViewHolder createServiceViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131427496, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_service_layout, null);
         return new ServiceViewHolder(this, itemView);
     }
 
@@ -89,53 +90,53 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // options. Rows from position 9 on load the placeholder instead.
         switch (position + 1) {
             case 1:
-                Glide.with(context).load(Integer.valueOf(resId[0])).placeholder(2131165471)
-                        .error(2131165470)
+                Glide.with(context).load(resId[0]).placeholder(R.drawable.icon_image_load)
+                        .error(R.drawable.icon_image_error)
                         .fitCenter().into(holder.icon);
                 break;
             case 2:
-                Glide.with(context).load(Integer.valueOf(resId[1])).placeholder(2131165471)
-                        .error(2131165470)
+                Glide.with(context).load(resId[1]).placeholder(R.drawable.icon_image_load)
+                        .error(R.drawable.icon_image_error)
                         .fitCenter().into(holder.icon);
                 break;
             case 3:
-                Glide.with(context).load(Integer.valueOf(resId[2])).placeholder(2131165471)
-                        .error(2131165470)
+                Glide.with(context).load(resId[2]).placeholder(R.drawable.icon_image_load)
+                        .error(R.drawable.icon_image_error)
                         .fitCenter().into(holder.icon);
                 break;
             case 4:
-                Glide.with(context).load(Integer.valueOf(resId[3])).placeholder(2131165471)
-                        .error(2131165470)
+                Glide.with(context).load(resId[3]).placeholder(R.drawable.icon_image_load)
+                        .error(R.drawable.icon_image_error)
                         .fitCenter().into(holder.icon);
                 break;
             case 5:
-                Glide.with(context).load(Integer.valueOf(resId[4])).placeholder(2131165471)
-                        .error(2131165470)
+                Glide.with(context).load(resId[4]).placeholder(R.drawable.icon_image_load)
+                        .error(R.drawable.icon_image_error)
                         .fitCenter().into(holder.icon);
                 break;
             case 6:
-                Glide.with(context).load(Integer.valueOf(resId[5])).placeholder(2131165471)
-                        .error(2131165470)
+                Glide.with(context).load(resId[5]).placeholder(R.drawable.icon_image_load)
+                        .error(R.drawable.icon_image_error)
                         .fitCenter().into(holder.icon);
                 break;
             case 7:
-                Glide.with(context).load(Integer.valueOf(resId[6])).placeholder(2131165471)
-                        .error(2131165470)
+                Glide.with(context).load(resId[6]).placeholder(R.drawable.icon_image_load)
+                        .error(R.drawable.icon_image_error)
                         .fitCenter().into(holder.icon);
                 break;
             case 8:
-                Glide.with(context).load(Integer.valueOf(resId[7])).placeholder(2131165471)
-                        .error(2131165470)
+                Glide.with(context).load(resId[7]).placeholder(R.drawable.icon_image_load)
+                        .error(R.drawable.icon_image_error)
                         .fitCenter().into(holder.icon);
                 break;
             case 9:
-                Glide.with(context).load(Integer.valueOf(resId[8])).placeholder(2131165471)
-                        .error(2131165470)
+                Glide.with(context).load(resId[8]).placeholder(R.drawable.icon_image_load)
+                        .error(R.drawable.icon_image_error)
                         .fitCenter().into(holder.icon);
                 break;
             default:
-                Glide.with(context).load(Integer.valueOf(2131165471)).placeholder(2131165471)
-                        .error(2131165470)
+                Glide.with(context).load(R.drawable.icon_image_load).placeholder(R.drawable.icon_image_load)
+                        .error(R.drawable.icon_image_error)
                         .fitCenter().into(holder.icon);
                 break;
         }

@@ -548,9 +548,9 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
                 // dt == 1 selects the first string. Any other value, including a null data read as
                 // 0, selects the second.
                 if (dataDtOne) {
-                    dataDtString = fourthTextView.getResources().getString(2131689590);
+                    dataDtString = fourthTextView.getResources().getString(R.string.dt_have);
                 } else {
-                    dataDtString = fourthTextView.getResources().getString(2131689643);
+                    dataDtString = fourthTextView.getResources().getString(R.string.no_dt);
                 }
             } else {
                 dataDtString = null;
@@ -590,9 +590,9 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
                     }
                 }
                 if (dataCwOne) {
-                    dataCwString = secondTextView.getResources().getString(2131689589);
+                    dataCwString = secondTextView.getResources().getString(R.string.cw_have);
                 } else {
-                    dataCwString = secondTextView.getResources().getString(2131689642);
+                    dataCwString = secondTextView.getResources().getString(R.string.no_cw);
                 }
             } else {
                 dataCwString = null;

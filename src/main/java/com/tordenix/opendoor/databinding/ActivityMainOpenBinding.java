@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.bean.HomeABean;
 import com.tordenix.opendoor.fragment.presenter.HomePresenter;
 import com.tordenix.opendoor.mylibrary.ui.MarqueeView;
@@ -101,7 +102,7 @@ public abstract class ActivityMainOpenBinding extends ViewDataBinding {
      * others binds against a different layout.
      */
     public static ActivityMainOpenBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainOpenBinding) bind(bindingComponent, view, 2131427379);
+        return (ActivityMainOpenBinding) bind(bindingComponent, view, R.layout.activity_main_open);
     }
 
     public static ActivityMainOpenBinding inflate(@NonNull LayoutInflater inflater) {
@@ -111,7 +112,7 @@ public abstract class ActivityMainOpenBinding extends ViewDataBinding {
     public static ActivityMainOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given and attachToRoot is false, so the inflated root is returned
         // unattached.
-        return (ActivityMainOpenBinding) DataBindingUtil.inflate(inflater, 2131427379, null, false, bindingComponent);
+        return (ActivityMainOpenBinding) DataBindingUtil.inflate(inflater, R.layout.activity_main_open, null, false, bindingComponent);
     }
 
     public static ActivityMainOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -120,7 +121,7 @@ public abstract class ActivityMainOpenBinding extends ViewDataBinding {
 
     public static ActivityMainOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainOpenBinding) DataBindingUtil.inflate(inflater, 2131427379, root, attachToRoot, bindingComponent);
+        return (ActivityMainOpenBinding) DataBindingUtil.inflate(inflater, R.layout.activity_main_open, root, attachToRoot, bindingComponent);
     }
 
     @Nullable

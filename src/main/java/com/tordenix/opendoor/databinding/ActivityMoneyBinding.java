@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.activity.presenter.PaymentPresenter;
 import com.tordenix.opendoor.activity.viewmodel.ValueViewModel;
 
@@ -89,7 +90,7 @@ public abstract class ActivityMoneyBinding extends ViewDataBinding {
 
     public static ActivityMoneyBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // bind and every inflate overload share one layout resource id and must stay in step.
-        return (ActivityMoneyBinding) bind(bindingComponent, view, 2131427383);
+        return (ActivityMoneyBinding) bind(bindingComponent, view, R.layout.activity_money);
     }
 
     public static ActivityMoneyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -97,7 +98,7 @@ public abstract class ActivityMoneyBinding extends ViewDataBinding {
     }
 
     public static ActivityMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMoneyBinding) DataBindingUtil.inflate(inflater, 2131427383, null, false, bindingComponent);
+        return (ActivityMoneyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_money, null, false, bindingComponent);
     }
 
     public static ActivityMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -106,7 +107,7 @@ public abstract class ActivityMoneyBinding extends ViewDataBinding {
 
     public static ActivityMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMoneyBinding) DataBindingUtil.inflate(inflater, 2131427383, root, attachToRoot, bindingComponent);
+        return (ActivityMoneyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_money, root, attachToRoot, bindingComponent);
     }
 
     @Nullable

@@ -179,12 +179,12 @@ public class ActivityMoneyBindingImpl extends ActivityMoneyBinding  {
                     }
                 }
                 // the selected tab gets the highlighted background and text color
-                tabZeroTextBackground = ((modelType0) ? (getDrawableFromResource(this.tabZeroText, 2131165694)) : (getDrawableFromResource(this.tabZeroText, 2131165690)));
-                tabZeroTextColor = ((modelType0) ? (getColorFromResource(this.tabZeroText, 2131034201)) : (getColorFromResource(this.tabZeroText, 2131034202)));
+                tabZeroTextBackground = ((modelType0) ? (getDrawableFromResource(this.tabZeroText, R.drawable.shape_sure)) : (getDrawableFromResource(this.tabZeroText, R.drawable.shape_no)));
+                tabZeroTextColor = ((modelType0) ? (getColorFromResource(this.tabZeroText, R.color.money_tab_checked)) : (getColorFromResource(this.tabZeroText, R.color.money_tab_normal)));
                 // Tab one uses the same two drawables and colors as tab zero. A type other than 0
                 // or 1 leaves both tabs unselected.
-                tabOneTextBackground = ((modelType1) ? (getDrawableFromResource(this.tabOneText, 2131165694)) : (getDrawableFromResource(this.tabOneText, 2131165690)));
-                tabOneTextColor = ((modelType1) ? (getColorFromResource(this.tabOneText, 2131034201)) : (getColorFromResource(this.tabOneText, 2131034202)));
+                tabOneTextBackground = ((modelType1) ? (getDrawableFromResource(this.tabOneText, R.drawable.shape_sure)) : (getDrawableFromResource(this.tabOneText, R.drawable.shape_no)));
+                tabOneTextColor = ((modelType1) ? (getColorFromResource(this.tabOneText, R.color.money_tab_checked)) : (getColorFromResource(this.tabOneText, R.color.money_tab_normal)));
             }
 
             if ((dirtyFlags & 0x31L) != 0) {
@@ -210,9 +210,9 @@ public class ActivityMoneyBindingImpl extends ActivityMoneyBinding  {
                     dirtyFlags |= modelCount0 ? 0x8000L : 0x4000L;
                 }
                 // only the icon of the selected count is shown as checked
-                stateTwoIconDrawable = ((modelCount2) ? (getDrawableFromResource(this.stateTwoIcon, 2131165493)) : (getDrawableFromResource(this.stateTwoIcon, 2131165492)));
-                stateOneIconDrawable = ((modelCount1) ? (getDrawableFromResource(this.stateOneIcon, 2131165493)) : (getDrawableFromResource(this.stateOneIcon, 2131165492)));
-                stateZeroIconDrawable = ((modelCount0) ? (getDrawableFromResource(this.stateZeroIcon, 2131165493)) : (getDrawableFromResource(this.stateZeroIcon, 2131165492)));
+                stateTwoIconDrawable = ((modelCount2) ? (getDrawableFromResource(this.stateTwoIcon, R.drawable.icon_pay_true)) : (getDrawableFromResource(this.stateTwoIcon, R.drawable.icon_pay_false)));
+                stateOneIconDrawable = ((modelCount1) ? (getDrawableFromResource(this.stateOneIcon, R.drawable.icon_pay_true)) : (getDrawableFromResource(this.stateOneIcon, R.drawable.icon_pay_false)));
+                stateZeroIconDrawable = ((modelCount0) ? (getDrawableFromResource(this.stateZeroIcon, R.drawable.icon_pay_true)) : (getDrawableFromResource(this.stateZeroIcon, R.drawable.icon_pay_false)));
             }
 
             // The value is read only when bit 0x20, 0x8 or 0x1 is set.

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.tordenix.opendoor.R;
 
 /**
  * Binding for a layout exposing a single RecyclerView. It declares no variables, so it has no
@@ -35,7 +36,7 @@ public abstract class ActivityMyHouseBinding extends ViewDataBinding {
 
     public static ActivityMyHouseBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // bind and every inflate overload share one layout resource id and must stay in step.
-        return (ActivityMyHouseBinding) bind(bindingComponent, view, 2131427384);
+        return (ActivityMyHouseBinding) bind(bindingComponent, view, R.layout.activity_my_house);
     }
 
     public static ActivityMyHouseBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +45,7 @@ public abstract class ActivityMyHouseBinding extends ViewDataBinding {
 
     public static ActivityMyHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the view is inflated unattached.
-        return (ActivityMyHouseBinding) DataBindingUtil.inflate(inflater, 2131427384, null, false, bindingComponent);
+        return (ActivityMyHouseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_house, null, false, bindingComponent);
     }
 
     public static ActivityMyHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -53,7 +54,7 @@ public abstract class ActivityMyHouseBinding extends ViewDataBinding {
 
     public static ActivityMyHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyHouseBinding) DataBindingUtil.inflate(inflater, 2131427384, root, attachToRoot, bindingComponent);
+        return (ActivityMyHouseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_house, root, attachToRoot, bindingComponent);
     }
 
 }

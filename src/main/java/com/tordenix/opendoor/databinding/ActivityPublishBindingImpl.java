@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.activity.presenter.PublishPresenter;
 import com.tordenix.opendoor.activity.viewmodel.HouseDetailViewModel;
 
@@ -27,16 +28,16 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding  {
         sViewsWithIds = new SparseIntArray();
         // These entries fill slots 19 to 28 of the bindings array. The constructor casts each slot
         // to a fixed view type, so a slot number here must match that cast.
-        sViewsWithIds.put(2131231439, 19);
-        sViewsWithIds.put(2131231175, 20);
-        sViewsWithIds.put(2131231178, 21);
-        sViewsWithIds.put(2131231499, 22);
-        sViewsWithIds.put(2131231165, 23);
-        sViewsWithIds.put(2131231528, 24);
-        sViewsWithIds.put(2131230988, 25);
-        sViewsWithIds.put(2131230987, 26);
-        sViewsWithIds.put(2131230986, 27);
-        sViewsWithIds.put(2131230945, 28);
+        sViewsWithIds.put(R.id.rv_photos, 19);
+        sViewsWithIds.put(R.id.layout_location, 20);
+        sViewsWithIds.put(R.id.layout_basic, 21);
+        sViewsWithIds.put(R.id.spinner, 22);
+        sViewsWithIds.put(R.id.layout_media, 23);
+        sViewsWithIds.put(R.id.switch_negotiable, 24);
+        sViewsWithIds.put(R.id.flexbox_facility, 25);
+        sViewsWithIds.put(R.id.flexbox_highlight, 26);
+        sViewsWithIds.put(R.id.flexbox_requirement, 27);
+        sViewsWithIds.put(R.id.et_content, 28);
     }
     // views
     private final LinearLayout mboundView0;

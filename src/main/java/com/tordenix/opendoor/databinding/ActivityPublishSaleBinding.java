@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.activity.presenter.PublishSalePresenter;
 import com.tordenix.opendoor.activity.viewmodel.HouseDetailViewModel;
 
@@ -88,7 +89,7 @@ public abstract class ActivityPublishSaleBinding extends ViewDataBinding {
 	 * this type succeed.
 	 */
 	public static ActivityPublishSaleBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
-		return (ActivityPublishSaleBinding) DataBindingUtil.inflate(inflater, 2131427394, null, false, component);
+		return (ActivityPublishSaleBinding) DataBindingUtil.inflate(inflater, R.layout.activity_publish_sale, null, false, component);
 	}
 
 	public static ActivityPublishSaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -100,7 +101,7 @@ public abstract class ActivityPublishSaleBinding extends ViewDataBinding {
 	 * added to it.
 	 */
 	public static ActivityPublishSaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-		return (ActivityPublishSaleBinding) DataBindingUtil.inflate(inflater, 2131427394, root, attachToRoot, component);
+		return (ActivityPublishSaleBinding) DataBindingUtil.inflate(inflater, R.layout.activity_publish_sale, root, attachToRoot, component);
 	}
 
 	public static ActivityPublishSaleBinding bind(View view) {
@@ -111,7 +112,7 @@ public abstract class ActivityPublishSaleBinding extends ViewDataBinding {
 	 * The view must come from this same layout, otherwise the cast fails.
 	 */
 	public static ActivityPublishSaleBinding bind(View view, DataBindingComponent component) {
-		return (ActivityPublishSaleBinding) bind(component, view, 2131427394);
+		return (ActivityPublishSaleBinding) bind(component, view, R.layout.activity_publish_sale);
 	}
 
 	public HouseDetailViewModel getVm() {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.activity.presenter.PublishSalePresenter;
 import com.tordenix.opendoor.activity.viewmodel.HouseDetailViewModel;
 
@@ -444,12 +445,12 @@ public class ActivityPublishSaleBindingImpl extends ActivityPublishSaleBinding {
 		// Each entry sends one view id to a fixed slot from 18 to 24. The constructor casts these
 		// slots by position, so a slot change must match the super call.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231439, 18);
-		sViewsWithIds.put(2131231175, 19);
-		sViewsWithIds.put(2131231178, 20);
-		sViewsWithIds.put(2131231499, 21);
-		sViewsWithIds.put(2131231165, 22);
-		sViewsWithIds.put(2131231528, 23);
-		sViewsWithIds.put(2131230945, 24);
+		sViewsWithIds.put(R.id.rv_photos, 18);
+		sViewsWithIds.put(R.id.layout_location, 19);
+		sViewsWithIds.put(R.id.layout_basic, 20);
+		sViewsWithIds.put(R.id.spinner, 21);
+		sViewsWithIds.put(R.id.layout_media, 22);
+		sViewsWithIds.put(R.id.switch_negotiable, 23);
+		sViewsWithIds.put(R.id.et_content, 24);
 	}
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.activity.presenter.SaleHousePresenter;
 import com.tordenix.opendoor.activity.viewmodel.HouseSelectViewModel;
 
@@ -68,7 +69,7 @@ public abstract class ActivitySaleHouseBinding extends ViewDataBinding {
 	public static ActivitySaleHouseBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
 		// All inflate and bind overloads share one layout id, and the cast holds only for a
 		// binding made from that layout.
-		return (ActivitySaleHouseBinding) DataBindingUtil.inflate(inflater, 2131427395, null, false, component);
+		return (ActivitySaleHouseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sale_house, null, false, component);
 	}
 
 	/**
@@ -80,7 +81,7 @@ public abstract class ActivitySaleHouseBinding extends ViewDataBinding {
 	}
 
 	public static ActivitySaleHouseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-		return (ActivitySaleHouseBinding) DataBindingUtil.inflate(inflater, 2131427395, root, attachToRoot, component);
+		return (ActivitySaleHouseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sale_house, root, attachToRoot, component);
 	}
 
 	public static ActivitySaleHouseBinding bind(View view) {
@@ -91,7 +92,7 @@ public abstract class ActivitySaleHouseBinding extends ViewDataBinding {
 	 * The view must have been inflated from this same layout, otherwise the cast fails.
 	 */
 	public static ActivitySaleHouseBinding bind(View view, DataBindingComponent component) {
-		return (ActivitySaleHouseBinding) bind(component, view, 2131427395);
+		return (ActivitySaleHouseBinding) bind(component, view, R.layout.activity_sale_house);
 	}
 
 	public HouseSelectViewModel getVm() {

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Switch;
+import com.tordenix.opendoor.R;
 
 public class ActivityVirusBindingImpl extends ActivityVirusBinding  {
 
@@ -18,9 +19,9 @@ public class ActivityVirusBindingImpl extends ActivityVirusBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131230961, 1);
-        viewsWithIds.put(2131231530, 2);
-        viewsWithIds.put(2131230798, 3);
+        viewsWithIds.put(R.id.et_virus_remark, 1);
+        viewsWithIds.put(R.id.switch_virus, 2);
+        viewsWithIds.put(R.id.btn_report, 3);
     }
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.tordenix.opendoor.R;
 
 public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
 
@@ -18,15 +19,15 @@ public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131230962, 1);
-        viewsWithIds.put(2131231499, 2);
-        viewsWithIds.put(2131231394, 3);
-        viewsWithIds.put(2131231395, 4);
-        viewsWithIds.put(2131231171, 5);
-        viewsWithIds.put(2131231503, 6);
-        viewsWithIds.put(2131231177, 7);
-        viewsWithIds.put(2131231666, 8);
-        viewsWithIds.put(2131231653, 9);
+        viewsWithIds.put(R.id.et_visitor_phone, 1);
+        viewsWithIds.put(R.id.spinner, 2);
+        viewsWithIds.put(R.id.radio_count, 3);
+        viewsWithIds.put(R.id.radio_time, 4);
+        viewsWithIds.put(R.id.ll_count, 5);
+        viewsWithIds.put(R.id.spinner_limit, 6);
+        viewsWithIds.put(R.id.ll_time, 7);
+        viewsWithIds.put(R.id.tv_time, 8);
+        viewsWithIds.put(R.id.tv_submit, 9);
     }
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;

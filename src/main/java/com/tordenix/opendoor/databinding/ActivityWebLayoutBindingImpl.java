@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import com.tordenix.opendoor.R;
 
 public class ActivityWebLayoutBindingImpl extends ActivityWebLayoutBinding  {
 
@@ -15,7 +16,7 @@ public class ActivityWebLayoutBindingImpl extends ActivityWebLayoutBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131231711, 1);
+        viewsWithIds.put(R.id.webview_page, 1);
     }
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;

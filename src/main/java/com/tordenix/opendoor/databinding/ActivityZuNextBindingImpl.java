@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.tordenix.opendoor.R;
 
 public class ActivityZuNextBindingImpl extends ActivityZuNextBinding  {
 
@@ -19,18 +20,18 @@ public class ActivityZuNextBindingImpl extends ActivityZuNextBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131231169, 1);
-        viewsWithIds.put(2131231105, 2);
-        viewsWithIds.put(2131231179, 3);
-        viewsWithIds.put(2131231730, 4);
-        viewsWithIds.put(2131231174, 5);
-        viewsWithIds.put(2131231445, 6);
-        viewsWithIds.put(2131230989, 7);
-        viewsWithIds.put(2131230988, 8);
-        viewsWithIds.put(2131230987, 9);
-        viewsWithIds.put(2131230986, 10);
-        viewsWithIds.put(2131230945, 11);
-        viewsWithIds.put(2131231653, 12);
+        viewsWithIds.put(R.id.ll_look_time, 1);
+        viewsWithIds.put(R.id.look_time_text, 2);
+        viewsWithIds.put(R.id.ll_person_count, 3);
+        viewsWithIds.put(R.id.person_count_text, 4);
+        viewsWithIds.put(R.id.ll_start_date, 5);
+        viewsWithIds.put(R.id.start_date_text, 6);
+        viewsWithIds.put(R.id.flexbox_decoration, 7);
+        viewsWithIds.put(R.id.flexbox_facility, 8);
+        viewsWithIds.put(R.id.flexbox_highlight, 9);
+        viewsWithIds.put(R.id.flexbox_requirement, 10);
+        viewsWithIds.put(R.id.et_content, 11);
+        viewsWithIds.put(R.id.tv_submit, 12);
     }
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.tordenix.opendoor.R;
 
 public class DialogBlueRecyclerBindingImpl extends DialogBlueRecyclerBinding  {
 
@@ -15,7 +16,7 @@ public class DialogBlueRecyclerBindingImpl extends DialogBlueRecyclerBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131231397, 1);
+        viewsWithIds.put(R.id.recyclerView, 1);
     }
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tordenix.opendoor.BR;
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.bean.HomeABean;
 import com.tordenix.opendoor.mylibrary.ui.MarqueeView;
 import com.youth.banner.Banner;
@@ -24,13 +25,13 @@ public class FragmentMainALayoutBindingImpl extends FragmentMainALayoutBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(2131231558, 1);
-        viewsWithIds.put(2131231030, 2);
-        viewsWithIds.put(2131230861, 3);
-        viewsWithIds.put(2131231193, 4);
-        viewsWithIds.put(2131231212, 5);
-        viewsWithIds.put(2131231228, 6);
-        viewsWithIds.put(2131231245, 7);
+        viewsWithIds.put(R.id.constraintLayout_toolbar, 1);
+        viewsWithIds.put(R.id.home_banner, 2);
+        viewsWithIds.put(R.id.cover_image, 3);
+        viewsWithIds.put(R.id.marquee, 4);
+        viewsWithIds.put(R.id.main_title, 5);
+        viewsWithIds.put(R.id.main_subtitle, 6);
+        viewsWithIds.put(R.id.notice_icon, 7);
     }
 
     public FragmentMainALayoutBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tordenix.opendoor.BR;
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.fragment.presenter.RepairPresenter;
 import com.tordenix.opendoor.fragment.repair.RepairState;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -30,13 +31,13 @@ public class FragmentMainBLayoutBindingImpl extends FragmentMainBLayoutBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(2131231558, 3);
-        viewsWithIds.put(2131231143, 4);
-        viewsWithIds.put(2131231560, 5);
-        viewsWithIds.put(2131230860, 6);
-        viewsWithIds.put(2131231407, 7);
-        viewsWithIds.put(2131231670, 8);
-        viewsWithIds.put(2131231397, 9);
+        viewsWithIds.put(R.id.constraintLayout_toolbar, 3);
+        viewsWithIds.put(R.id.imageButton_back, 4);
+        viewsWithIds.put(R.id.ll_user_select, 5);
+        viewsWithIds.put(R.id.button_right, 6);
+        viewsWithIds.put(R.id.imageButton_right, 7);
+        viewsWithIds.put(R.id.twinkling_refresh, 8);
+        viewsWithIds.put(R.id.recyclerView, 9);
     }
 
     public FragmentMainBLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -207,7 +208,7 @@ public class FragmentMainBLayoutBindingImpl extends FragmentMainBLayoutBinding {
         if((dirtyFlags & 21L) != 0L) {
             // A null title, including one from a null model, falls back to a string resource. An
             // empty title is kept as is.
-            title = titleNull?this.statusText.getResources().getString(2131689647):title;
+            title = titleNull?this.statusText.getResources().getString(R.string.no_house):title;
         }
 
         if((dirtyFlags & 21L) != 0L) {

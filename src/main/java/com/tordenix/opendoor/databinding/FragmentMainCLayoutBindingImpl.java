@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.fragment.presenter.MenuPresenter;
 
 public class FragmentMainCLayoutBindingImpl extends FragmentMainCLayoutBinding {
@@ -22,11 +23,11 @@ public class FragmentMainCLayoutBindingImpl extends FragmentMainCLayoutBinding {
     static {
         // Only logoutText, nameText and phoneText are found by id, in slots 8, 9 and 10. Slots 1
         // to 7 are the click-bound layouts, found by tag.
-        viewsWithIds.put(2131231220, 8);
+        viewsWithIds.put(R.id.my_phone, 8);
 
-        viewsWithIds.put(2131230933, 9);
+        viewsWithIds.put(R.id.door_name, 9);
 
-        viewsWithIds.put(2131231200, 10);
+        viewsWithIds.put(R.id.logout, 10);
 
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.bean.DoorBean;
 
 /**
@@ -36,7 +37,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
    */
   public static ItemLayoutBinding inflate(LayoutInflater inflater,
       DataBindingComponent bindingComponent) {
-    return (ItemLayoutBinding)DataBindingUtil.inflate(inflater, 2131427484, null, false, bindingComponent);
+    return (ItemLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_layout, null, false, bindingComponent);
   }
 
   public static ItemLayoutBinding inflate(LayoutInflater inflater,
@@ -46,7 +47,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
 
   public static ItemLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ItemLayoutBinding)DataBindingUtil.inflate(inflater, 2131427484, root, attachToRoot, bindingComponent);
+    return (ItemLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_layout, root, attachToRoot, bindingComponent);
   }
 
   public static ItemLayoutBinding bind(View view) {
@@ -57,6 +58,6 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
    * The view must be the root of this same layout, already inflated.
    */
   public static ItemLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
-    return (ItemLayoutBinding)bind(bindingComponent, view, 2131427484);
+    return (ItemLayoutBinding)bind(bindingComponent, view, R.layout.item_layout);
   }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.activity.presenter.MyMessagePresenter;
 import com.tordenix.opendoor.bean.MessageBean;
 
@@ -44,7 +45,7 @@ public abstract class ItemMyMessageLayoutBinding extends ViewDataBinding {
    */
   public static ItemMyMessageLayoutBinding inflate(LayoutInflater inflater,
       DataBindingComponent bindingComponent) {
-    return (ItemMyMessageLayoutBinding)DataBindingUtil.inflate(inflater, 2131427489, null, false, bindingComponent);
+    return (ItemMyMessageLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_my_message_layout, null, false, bindingComponent);
   }
 
   public static ItemMyMessageLayoutBinding inflate(LayoutInflater inflater,
@@ -54,7 +55,7 @@ public abstract class ItemMyMessageLayoutBinding extends ViewDataBinding {
 
   public static ItemMyMessageLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ItemMyMessageLayoutBinding)DataBindingUtil.inflate(inflater, 2131427489, root, attachToRoot, bindingComponent);
+    return (ItemMyMessageLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_my_message_layout, root, attachToRoot, bindingComponent);
   }
 
   public static ItemMyMessageLayoutBinding bind(View view) {
@@ -65,6 +66,6 @@ public abstract class ItemMyMessageLayoutBinding extends ViewDataBinding {
    * The view must be the root of this same layout.
    */
   public static ItemMyMessageLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
-    return (ItemMyMessageLayoutBinding)bind(bindingComponent, view, 2131427489);
+    return (ItemMyMessageLayoutBinding)bind(bindingComponent, view, R.layout.item_my_message_layout);
   }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.bean.Marquee;
 
 /**
@@ -39,7 +40,7 @@ public abstract class ItemNoticeLayoutBinding extends ViewDataBinding {
    */
   public static ItemNoticeLayoutBinding inflate(LayoutInflater inflater,
       DataBindingComponent bindingComponent) {
-    return (ItemNoticeLayoutBinding)DataBindingUtil.inflate(inflater, 2131427491, null, false, bindingComponent);
+    return (ItemNoticeLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_notice_layout, null, false, bindingComponent);
   }
 
   public static ItemNoticeLayoutBinding inflate(LayoutInflater inflater,
@@ -49,7 +50,7 @@ public abstract class ItemNoticeLayoutBinding extends ViewDataBinding {
 
   public static ItemNoticeLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ItemNoticeLayoutBinding)DataBindingUtil.inflate(inflater, 2131427491, root, attachToRoot, bindingComponent);
+    return (ItemNoticeLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_notice_layout, root, attachToRoot, bindingComponent);
   }
 
   public static ItemNoticeLayoutBinding bind(View view) {
@@ -60,6 +61,6 @@ public abstract class ItemNoticeLayoutBinding extends ViewDataBinding {
    * The view must be the root of this same layout.
    */
   public static ItemNoticeLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
-    return (ItemNoticeLayoutBinding)bind(bindingComponent, view, 2131427491);
+    return (ItemNoticeLayoutBinding)bind(bindingComponent, view, R.layout.item_notice_layout);
   }
 }

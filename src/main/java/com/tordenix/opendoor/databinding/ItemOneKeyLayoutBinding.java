@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.bean.BannerBean;
 
 /**
@@ -39,7 +40,7 @@ public abstract class ItemOneKeyLayoutBinding extends ViewDataBinding {
    */
   public static ItemOneKeyLayoutBinding inflate(LayoutInflater inflater,
       DataBindingComponent bindingComponent) {
-    return (ItemOneKeyLayoutBinding)DataBindingUtil.inflate(inflater, 2131427492, null, false, bindingComponent);
+    return (ItemOneKeyLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_one_key_layout, null, false, bindingComponent);
   }
 
   public static ItemOneKeyLayoutBinding inflate(LayoutInflater inflater,
@@ -49,7 +50,7 @@ public abstract class ItemOneKeyLayoutBinding extends ViewDataBinding {
 
   public static ItemOneKeyLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ItemOneKeyLayoutBinding)DataBindingUtil.inflate(inflater, 2131427492, root, attachToRoot, bindingComponent);
+    return (ItemOneKeyLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_one_key_layout, root, attachToRoot, bindingComponent);
   }
 
   public static ItemOneKeyLayoutBinding bind(View view) {
@@ -60,6 +61,6 @@ public abstract class ItemOneKeyLayoutBinding extends ViewDataBinding {
    * The view must be the root of this same layout.
    */
   public static ItemOneKeyLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
-    return (ItemOneKeyLayoutBinding)bind(bindingComponent, view, 2131427492);
+    return (ItemOneKeyLayoutBinding)bind(bindingComponent, view, R.layout.item_one_key_layout);
   }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.tordenix.opendoor.R;
 
 /**
  * Binding for a layout holding a TwinklingRefreshLayout around a RecyclerView. It declares no
@@ -36,7 +37,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
    */
   public static RefreshListBinding inflate(LayoutInflater inflater,
       DataBindingComponent bindingComponent) {
-    return (RefreshListBinding)DataBindingUtil.inflate(inflater, 2131427560, null, false, bindingComponent);
+    return (RefreshListBinding)DataBindingUtil.inflate(inflater, R.layout.refresh_list, null, false, bindingComponent);
   }
 
   public static RefreshListBinding inflate(LayoutInflater inflater,
@@ -46,7 +47,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
   public static RefreshListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (RefreshListBinding)DataBindingUtil.inflate(inflater, 2131427560, root, attachToRoot, bindingComponent);
+    return (RefreshListBinding)DataBindingUtil.inflate(inflater, R.layout.refresh_list, root, attachToRoot, bindingComponent);
   }
 
   public static RefreshListBinding bind(View view) {
@@ -57,6 +58,6 @@ public abstract class RefreshListBinding extends ViewDataBinding {
    * The view must be the root of this same layout.
    */
   public static RefreshListBinding bind(View view, DataBindingComponent bindingComponent) {
-    return (RefreshListBinding)bind(bindingComponent, view, 2131427560);
+    return (RefreshListBinding)bind(bindingComponent, view, R.layout.refresh_list);
   }
 }

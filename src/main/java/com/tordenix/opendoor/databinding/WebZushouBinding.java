@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.tordenix.opendoor.R;
 
 /**
  * Binding with a TextView and a WebView and no variables, so callers drive both views directly.
@@ -35,7 +36,7 @@ public abstract class WebZushouBinding extends ViewDataBinding {
    */
   public static WebZushouBinding inflate(LayoutInflater inflater,
       DataBindingComponent bindingComponent) {
-    return (WebZushouBinding)DataBindingUtil.inflate(inflater, 2131427580, null, false, bindingComponent);
+    return (WebZushouBinding)DataBindingUtil.inflate(inflater, R.layout.web_zushou, null, false, bindingComponent);
   }
 
   public static WebZushouBinding inflate(LayoutInflater inflater,
@@ -45,7 +46,7 @@ public abstract class WebZushouBinding extends ViewDataBinding {
 
   public static WebZushouBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (WebZushouBinding)DataBindingUtil.inflate(inflater, 2131427580, root, attachToRoot, bindingComponent);
+    return (WebZushouBinding)DataBindingUtil.inflate(inflater, R.layout.web_zushou, root, attachToRoot, bindingComponent);
   }
 
   public static WebZushouBinding bind(View view) {
@@ -56,6 +57,6 @@ public abstract class WebZushouBinding extends ViewDataBinding {
    * The view must be the root of this same layout.
    */
   public static WebZushouBinding bind(View view, DataBindingComponent bindingComponent) {
-    return (WebZushouBinding)bind(bindingComponent, view, 2131427580);
+    return (WebZushouBinding)bind(bindingComponent, view, R.layout.web_zushou);
   }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordenix.opendoor.HomeMainActivity;
+import com.tordenix.opendoor.R;
 import com.tordenix.opendoor.activity.PublishActivity;
 import com.tordenix.opendoor.activity.PublishSaleActivity;
 import com.tordenix.opendoor.api.Apis;
@@ -25,7 +26,7 @@ public class FragmentWebView extends BaseFragment<WebZushouBinding, BaseQuickAda
     HomeMainActivity activity;
     @Override
     protected int getLayoutId() {
-        return 2131427580;
+        return R.layout.web_zushou;
     }
 
     @Override
