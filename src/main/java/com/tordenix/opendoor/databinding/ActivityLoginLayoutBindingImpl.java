@@ -28,8 +28,8 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding  
 
     private EditClickListener mClickListener;
     // listeners
-    private InverseBindingListener mFirstWatcher = new LoginFieldListener(this);
-    private InverseBindingListener mSecondWatcher = new LoginPhoneListener(this);
+    private InverseBindingListener mPhoneWatcher = new LoginPhoneListener(this);
+    private InverseBindingListener mCodeWatcher = new LoginCodeListener(this);
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x10.
      */
@@ -139,8 +139,8 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding  
         // again.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mFirstWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mSecondWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mCodeWatcher);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

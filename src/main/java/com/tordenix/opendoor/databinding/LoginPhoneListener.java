@@ -1,25 +1,34 @@
 package com.tordenix.opendoor.databinding;
 
-import com.tordenix.opendoor.activity.viewmodel.LoginFormViewModel;
+import android.databinding.InverseBindingListener;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * The text of the code field (mboundView1) is stored through setCode on the model.
+ * Copies phoneEdit's text into the bound model's phone each time the field's text changes.
  */
-class LoginPhoneListener implements android.databinding.InverseBindingListener{
-        final ActivityLoginLayoutBindingImpl binding;
+class LoginPhoneListener implements InverseBindingListener {
+    final ActivityLoginLayoutBindingImpl binding;
 
-        LoginPhoneListener(ActivityLoginLayoutBindingImpl binding){
-            this.binding = binding;
-        }
+    LoginPhoneListener(ActivityLoginLayoutBindingImpl binding) {
+        this.binding = binding;
+    }
 
-        // Writes the edited text back into the bound view model
-        @Override
-        public void onChange() {
-            String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.mboundView1);
-            LoginFormViewModel viewmodel = binding.mModel;
-            // While no model is bound, each edit is thrown away.
-            if (viewmodel != null) {
-                viewmodel.setCode(textString);
-            }
+    @Override
+    public void onChange() {
+        // binding.model != null
+        boolean modelJavaLangObjectNull = false;
+        // binding.phoneEdit
+        java.lang.String phoneEditGetTextString = null;
+        // binding.model
+        com.tordenix.opendoor.activity.viewmodel.LoginFormViewModel model = binding.mModel;
+
+        phoneEditGetTextString = TextViewBindingAdapter.getTextString(binding.phoneEdit);
+
+        modelJavaLangObjectNull = (model) != (null);
+        // If no model is bound yet, the typed text is not stored anywhere.
+        if (modelJavaLangObjectNull) {
+
+            model.setPhone(((java.lang.String) (phoneEditGetTextString)));
         }
     }
+}
