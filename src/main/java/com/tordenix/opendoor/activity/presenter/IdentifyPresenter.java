@@ -103,10 +103,10 @@ public class IdentifyPresenter extends BasePresenter<HouseInfoViewModel, Identif
     }
 
     /**
-     * Searches communities by name with a loading dialog. AddressSubscriber2 handles the reply.
+     * Searches communities by name with a loading dialog. AddressSearchSubscriber handles the reply.
      */
     private void searchAddress(String address) {
-        execute(Apis.getUserService().postAddress(address), new AddressSubscriber2(this,
+        execute(Apis.getUserService().postAddress(address), new AddressSearchSubscriber(this,
                 new SimpleLoadDialog(getView(), false, SimpleLoadDialog.LOADING)));
     }
 }

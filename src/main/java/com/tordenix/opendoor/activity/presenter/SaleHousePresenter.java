@@ -66,7 +66,7 @@ public class SaleHousePresenter extends BasePresenter<HouseSelectViewModel, Sale
         // This list must exist before uploadImages runs, because uploadImages clears it and each
         // upload subscriber appends to it.
         uploadedImages = new ArrayList<>();
-        execute(Apis.getUserService().postAddressList(SharedPreferencesUtil.queryUserID(getView())), new AddressListSubscriber2(this));
+        execute(Apis.getUserService().postAddressList(SharedPreferencesUtil.queryUserID(getView())), new SaleHouseAddressListSubscriber(this));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SaleHousePresenter extends BasePresenter<HouseSelectViewModel, Sale
 
     private void uploadImages() {
         // Results from an earlier attempt must not count toward the completion check in
-        // ImageUploadSubscriber2.
+        // SaleHouseImageUploadSubscriber.
         uploadedImages.clear();
         for (int i = 0; i < getViewModel().getPhotos().size(); i++) {
             // The path comes from c() unless that is empty, in which case b() is used.
@@ -142,12 +142,12 @@ public class SaleHousePresenter extends BasePresenter<HouseSelectViewModel, Sale
             // Each photo goes out as its own request, with a JPEG data-URI string in form field
             // "img".
             MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("img", "data:image/jpeg;base64," + imgD64).build();
-            execute(Apis.getUserService().loadPicture(requestBody), new ImageUploadSubscriber2(this));
+            execute(Apis.getUserService().loadPicture(requestBody), new SaleHouseImageUploadSubscriber(this));
         }
     }
 
     /**
-     * ImageUploadSubscriber2 calls this once uploadedImages holds as many entries as there are
+     * SaleHouseImageUploadSubscriber calls this once uploadedImages holds as many entries as there are
      * photos. It is package-private so that subscriber can reach it.
      */
     final void submitHouse() {

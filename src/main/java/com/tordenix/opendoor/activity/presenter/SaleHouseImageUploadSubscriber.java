@@ -8,10 +8,10 @@ import rx.Subscriber;
  * One instance is created per photo upload, and every response goes into the presenter's shared
  * uploadedImages list.
  */
-class ImageUploadSubscriber2 extends Subscriber<JuheBean> {
+class SaleHouseImageUploadSubscriber extends Subscriber<JuheBean> {
     final SaleHousePresenter presenter;
 
-    ImageUploadSubscriber2(SaleHousePresenter presenter) {
+    SaleHouseImageUploadSubscriber(SaleHousePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,8 +8,8 @@ import com.tordenix.opendoor.mylibrary.utils.CommonUtils;
 
 import java.util.ArrayList;
 
-class AddressSubscriber2 extends PictureSubscriber {
-    AddressSubscriber2(IdentifyPresenter presenter, SimpleLoadDialog dialog) {
+class AddressSearchSubscriber extends PictureSubscriber {
+    AddressSearchSubscriber(IdentifyPresenter presenter, SimpleLoadDialog dialog) {
         super(dialog);
         this.presenter = presenter;
     }

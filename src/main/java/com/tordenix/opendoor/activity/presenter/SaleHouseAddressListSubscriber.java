@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * Passes the postAddressList result to SaleHouseActivity.showCommunities.
  */
-class AddressListSubscriber2 extends ResultSubscriber {
+class SaleHouseAddressListSubscriber extends ResultSubscriber {
     final SaleHousePresenter presenter;
 
-    AddressListSubscriber2(SaleHousePresenter presenter) {
+    SaleHouseAddressListSubscriber(SaleHousePresenter presenter) {
         this.presenter = presenter;
     }
 
