@@ -92,7 +92,6 @@ public final class i extends CallAdapter.Factory {
             if (async) {
                 responses = responses.subscribeOn(Schedulers.io());
             }
-            final Observable cacheObservable = cached;
             final Observable sourceObservable = responses.flatMap(new ResponseToResult(cache));
             final Action1 save = new Action1() {
                 @Override
@@ -103,7 +102,7 @@ public final class i extends CallAdapter.Factory {
             return Observable.create(new Observable.OnSubscribe<Object>() {
                 @Override
                 public void call(Subscriber<? super Object> subscriber) {
-                    new CacheSourceOnSubscribe(cacheObservable, sourceObservable, save).call(Subscribers.wrap(subscriber));
+                    new CacheSourceOnSubscribe(cached, sourceObservable, save).call(Subscribers.wrap(subscriber));
                 }
             });
         }
