@@ -55,11 +55,6 @@ class SaleRoomListener implements InverseBindingListener {
 
     // Writes the edited text back into the bound view model
     void updateRoom() {
-        // On the sale publish screen the work is done by onChange().
-        if (binding != null) {
-            onChange();
-            return;
-        }
         String textString = TextViewBindingAdapter.getTextString(editBinding.eighthEdit);
         HouseSelectViewModel viewmodel = editBinding.viewModel;
         // Until a view model is bound, typed text is thrown away and not queued.
