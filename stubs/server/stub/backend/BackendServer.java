@@ -22,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,6 +34,7 @@ public final class BackendServer {
 
     private final HttpServer http;
     private final Backend backend;
+    private final Set<String> down = ConcurrentHashMap.newKeySet();
 
     private BackendServer() throws IOException {
         backend = new Backend();
@@ -67,6 +70,12 @@ public final class BackendServer {
     /** Drops every change made through the endpoints and loads the seed again. */
     public void reset() {
         backend.reset();
+        down.clear();
+    }
+
+    /** Until reset(), answers the endpoint (e.g. "portal/house/thumb.html") with 503, as a server that is down. */
+    public void takeDown(String path) {
+        down.add(path);
     }
 
     /** The code the SMS gateway last sent to the phone, or null. */
@@ -102,7 +111,8 @@ public final class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         Backend.Reply reply;
         try {
-            reply = backend.handle(read(exchange));
+            Backend.Request req = read(exchange);
+            reply = down.contains(req.path) ? new Backend.Reply(503, Backend.JSON, new byte[0]) : backend.handle(req);
         } catch (JsonParseException | IllegalStateException e) {
             reply = new Backend.Reply(400, Backend.JSON, Backend.bytes(Backend.obj("code", 400, "msg", "bad request: " + e.getMessage())));
         } catch (RuntimeException e) {

@@ -8,6 +8,7 @@ import static com.tordenix.opendoor.activity.HouseTesting.toast;
 import static com.tordenix.opendoor.activity.HouseTesting.type;
 import static com.tordenix.opendoor.activity.HouseTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import stub.backend.BackendServer;
 
 /** The sale edit form: its fields, pictures uploaded first, then updateHouse. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,18 @@ public class EditSaleActivityTest {
         click(edit, "btnSubmit");
         waitUntil(edit::isFinishing);
         assertEquals("上传房屋成功", toast());
+    }
+
+    @Test
+    public void aFailedPictureUploadIsReported() throws Exception {
+        EditSaleActivity edit = open();
+        fillIn(edit);
+        edit.dataBind.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pickPictures(edit, 0);
+        BackendServer.start().takeDown("portal/house/thumb.html");
+        click(edit, "btnSubmit");
+        waitUntil(() -> "上传图片失败".equals(toast()));
+        assertFalse(edit.isFinishing());
     }
 
     @Test

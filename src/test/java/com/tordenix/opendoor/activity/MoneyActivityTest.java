@@ -86,6 +86,16 @@ public class MoneyActivityTest {
     }
 
     @Test
+    public void aFailedOrderIsReported() throws Exception {
+        FeeTesting.saveHouse(1101, "101", "1735660800");
+        MoneyActivity page = FeeTesting.openFeePage();
+        backend.takeDown("portal/pay/setPay.html");
+        click(page, "btn_confirm");
+        waitUntil(() -> "支付失败".equals(toast()));
+        assertTrue(backend.orders().isEmpty());
+    }
+
+    @Test
     public void amountAndFeeKindAreChecked() throws Exception {
         FeeTesting.saveHouse(1101, "101", "1735660800");
         MoneyActivity page = FeeTesting.openFeePage();

@@ -11,6 +11,7 @@ import static com.tordenix.opendoor.activity.HouseTesting.texts;
 import static com.tordenix.opendoor.activity.HouseTesting.toast;
 import static com.tordenix.opendoor.activity.HouseTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,19 @@ public class MyHouseActivityTest {
         assertEquals(2, house.getAsJsonArray("thumb").size());
         assertTrue(house.getAsJsonArray("thumb").get(1).getAsString().startsWith("upload/house/"));
         assertEquals("重新装修，随时入住。", detailFromMyHouses(2).dataBind.descriptionText.getText().toString());
+    }
+
+    @Test
+    public void aFailedPictureUploadIsReportedAndTheHouseIsKept() throws Exception {
+        EditActivity edit = editFromMyHouses(2);
+        edit.dataBind.secondEditText.setText("重新装修，随时入住。");
+        edit.dataBind.secondRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pickPictures(edit, 0);
+        backend.takeDown("portal/house/thumb.html");
+        click(edit, "btnSubmit");
+        waitUntil(() -> "上传图片失败".equals(toast()));
+        assertEquals("南向两居，拎包入住。", house(backend, 1).get("xxjs").getAsString());
+        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static com.tordenix.opendoor.activity.HouseTesting.toast;
 import static com.tordenix.opendoor.activity.HouseTesting.type;
 import static com.tordenix.opendoor.activity.HouseTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,19 @@ public class PublishActivityTest {
 
         publish.dataBind.editArea.setText(new String(new char[200]).replace('\0', '好'));
         assertEquals("字符不能超过200字", toast());
+    }
+
+    @Test
+    public void aFailedPictureUploadIsReportedAndPublishesNothing() throws Exception {
+        PublishActivity publish = open();
+        fillIn(publish);
+        addPictures(publish, 0);
+        int before = backend.houses().size();
+        backend.takeDown("portal/house/thumb.html");
+        click(publish, "btn_submit");
+        waitUntil(() -> "上传图片失败".equals(toast()));
+        assertEquals(before, backend.houses().size());
+        assertFalse(publish.isFinishing());
     }
 
     @Test

@@ -125,6 +125,20 @@ public class PublishSaleActivityTest {
         assertFalse(sale.isFinishing());
     }
 
+    @Test
+    public void aFailedPictureUploadIsReportedAndPublishesNothing() throws Exception {
+        PublishSaleActivity sale = started(new Intent(home, PublishSaleActivity.class));
+        fillIn(sale);
+        addPictures(sale, 0);
+        int before = backend.houses().size();
+        backend.takeDown("portal/house/thumb.html");
+        click(sale, "btn_publish_presell");
+        confirm();
+        waitUntil(() -> "上传图片失败".equals(toast()));
+        assertEquals(before, backend.houses().size());
+        assertFalse(sale.isFinishing());
+    }
+
     private static PublishSaleActivity started(Intent intent) throws Exception {
         PublishSaleActivity sale = Robolectric.buildActivity(PublishSaleActivity.class, intent).setup().get();
         waitUntil(() -> "阳光花园".equals(sale.saleViewModel.getAddress()));

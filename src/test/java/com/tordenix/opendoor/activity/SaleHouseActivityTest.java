@@ -9,6 +9,7 @@ import static com.tordenix.opendoor.activity.HouseTesting.toast;
 import static com.tordenix.opendoor.activity.HouseTesting.type;
 import static com.tordenix.opendoor.activity.HouseTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -73,6 +74,27 @@ public class SaleHouseActivityTest {
         assertEquals("简单装修", house.get("zx").getAsString());
         assertEquals("韩梅梅", house.get("lxrxm").getAsString());
         assertEquals(1, house.getAsJsonArray("thumb").size());
+    }
+
+    @Test
+    public void aFailedPictureUploadIsReported() throws Exception {
+        SaleHouseActivity sale = open();
+        type(sale, "et_sh_district", "韩梅梅");
+        type(sale, "et_sh_street", "13900000003");
+        type(sale, "et_sh_building", "2");
+        click(sale, "llImgTips");
+        pick(2);
+        type(sale, "et_sh_unit", "98");
+        type(sale, "et_sh_room", "180");
+        click(sale, "llPrice");
+        pick(5);
+        click(sale, "llZhuangXiu");
+        pick(1);
+        addPicture(sale);
+        backend.takeDown("portal/house/thumb.html");
+        click(sale, "tv_next");
+        waitUntil(() -> "上传图片失败".equals(toast()));
+        assertFalse(sale.isFinishing());
     }
 
     @Test

@@ -24,8 +24,9 @@ class HouseUploadSubscriber extends Subscriber<JuheBean> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors are only logged, and the activity stays open with the form filled in.
+        // Errors are logged and toasted, and the activity stays open with the form filled in.
         Log.e("log", "onError " + e.toString());
+        CommonUtils.showToast(presenter.getView(), "上传房屋失败");
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.tordenix.opendoor.activity.presenter;
 import android.util.Log;
 
 import com.tordenix.opendoor.bean.JuheBean;
+import com.tordenix.opendoor.mylibrary.utils.CommonUtils;
 
 import rx.Subscriber;
 
@@ -18,7 +19,7 @@ class ImageCollectSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-
+        CommonUtils.showToast(presenter.getView(), "上传图片失败");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.tordenix.opendoor.activity.presenter;
 
 import com.tordenix.opendoor.bean.JuheBean;
+import com.tordenix.opendoor.mylibrary.utils.CommonUtils;
 
 import rx.Subscriber;
 
@@ -19,7 +20,7 @@ class PaymentSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-
+        CommonUtils.showToast(presenter.getView().getActivity(), "支付失败");
     }
 
     @Override

@@ -3,12 +3,13 @@ package com.tordenix.opendoor.activity.presenter;
 import android.util.Log;
 
 import com.tordenix.opendoor.bean.JuheBean;
+import com.tordenix.opendoor.mylibrary.utils.CommonUtils;
 
 import rx.Subscriber;
 
 /**
- * Collects upload answers for EditHousePresenter. Errors and completion are not handled, so an
- * upload that errors adds no answer.
+ * Collects upload answers for EditHousePresenter. An upload that errors adds no answer and shows
+ * a toast; completion is not handled.
  */
 class PictureUploadSubscriber extends Subscriber {
     final EditHousePresenter presenter;
@@ -24,6 +25,7 @@ class PictureUploadSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
+        CommonUtils.showToast(presenter.getView(), "上传图片失败");
     }
 
     @Override

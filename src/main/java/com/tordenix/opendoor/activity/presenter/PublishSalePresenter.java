@@ -195,6 +195,7 @@ public class PublishSalePresenter extends BasePresenter<HouseDetailViewModel, Pu
      * its own.
      */
     private void compressImages() {
+        uploadedImages.clear();
         List<String> realPaths = new ArrayList<>();
         for(LocalMedia temp:getViewModel().getPhotos()){
             realPaths.add(temp.b());

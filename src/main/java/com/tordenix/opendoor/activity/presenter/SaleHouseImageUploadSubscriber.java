@@ -1,6 +1,7 @@
 package com.tordenix.opendoor.activity.presenter;
 
 import com.tordenix.opendoor.bean.JuheBean;
+import com.tordenix.opendoor.mylibrary.utils.CommonUtils;
 
 import rx.Subscriber;
 
@@ -22,7 +23,7 @@ class SaleHouseImageUploadSubscriber extends Subscriber<JuheBean> {
 
     @Override
     public void onError(Throwable e) {
-
+        CommonUtils.showToast(presenter.getView(), "上传图片失败");
     }
 
     @Override

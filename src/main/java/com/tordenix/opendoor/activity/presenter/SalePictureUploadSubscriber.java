@@ -1,6 +1,7 @@
 package com.tordenix.opendoor.activity.presenter;
 
 import com.tordenix.opendoor.bean.JuheBean;
+import com.tordenix.opendoor.mylibrary.utils.CommonUtils;
 
 import rx.Subscriber;
 
@@ -18,6 +19,7 @@ class SalePictureUploadSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
+        CommonUtils.showToast(this.presenter.getView(), "上传图片失败");
     }
 
     @Override

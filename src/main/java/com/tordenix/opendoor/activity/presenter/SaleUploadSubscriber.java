@@ -21,6 +21,7 @@ class SaleUploadSubscriber extends Subscriber {
     @Override
     public void onError(Throwable e) {
         Log.e("log","onError "+e.toString());
+        CommonUtils.showToast(presenter.getView(),"上传房屋失败");
     }
 
     @Override
@@ -29,8 +30,8 @@ class SaleUploadSubscriber extends Subscriber {
     }
 
     /**
-     * Only a result reaching onNext shows the toast and closes the screen. onError just logs, so
-     * the activity stays open.
+     * Only a result reaching onNext shows the toast and closes the screen. onError logs and shows
+     * a failure toast, so the activity stays open.
      */
     public void handleUploadResult(JuheBean juheBean){
         Log.e("log","onNext"+juheBean.toString());

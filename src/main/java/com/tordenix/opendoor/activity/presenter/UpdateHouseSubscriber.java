@@ -4,10 +4,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import com.tordenix.opendoor.mylibrary.utils.CommonUtils;
+
 import rx.Subscriber;
 
 /**
- * Handles the house update reply. Errors and completion are only logged.
+ * Handles the house update reply. Completion is only logged; an error is logged and toasted.
  */
 class UpdateHouseSubscriber extends Subscriber {
     final EditHousePresenter presenter;
@@ -25,6 +27,7 @@ class UpdateHouseSubscriber extends Subscriber {
     @Override
     public void onError(Throwable e) {
         Log.e("tag", "updateHouse onError");
+        CommonUtils.showToast(presenter.getView(), "上传房屋失败");
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.tordenix.opendoor.mylibrary.utils.CommonUtils;
 import rx.Subscriber;
 
 /**
- * Handles the submitSale reply. Any value counts as success and closes the screen; errors are only
- * logged.
+ * Handles the submitSale reply. Any value counts as success and closes the screen; an error is
+ * logged and toasted.
  */
 class UpdateSaleSubscriber extends Subscriber {
     final EditSalePresenter presenter;
@@ -27,7 +27,7 @@ class UpdateSaleSubscriber extends Subscriber {
     @Override
     public void onError(Throwable e) {
         Log.e("log", "onError " + e.toString());
-
+        CommonUtils.showToast(this.presenter.getView(), "上传房屋失败");
     }
 
     @Override
