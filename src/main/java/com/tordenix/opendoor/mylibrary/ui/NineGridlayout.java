@@ -139,7 +139,7 @@ public class NineGridlayout extends ViewGroup {
         int imageSize = lists.size() <= 9 ? lists.size() : 9;
 
         listData = null;
-        //这里不removeAllViews
+        removeAllViews();
         for (int i = 0; i < lists.size(); i++) {
             ImageView iv=generateImageView(i);
             ViewGroup.LayoutParams lp=generateDefaultLayoutParams();
