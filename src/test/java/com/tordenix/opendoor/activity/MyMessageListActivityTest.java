@@ -6,11 +6,14 @@ import static com.tordenix.opendoor.activity.HouseTesting.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.tordenix.opendoor.AppState;
 import com.tordenix.opendoor.Start;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
@@ -38,5 +41,12 @@ public class MyMessageListActivityTest {
         String sent = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(1700600000L * 1000));
         assertEquals(Arrays.asList("您的物业费即将到期，请及时缴纳", sent), texts(rows.getChildAt(0)));
         assertEquals("欢迎使用社区开门服务", texts(rows.getChildAt(1)).get(0));
+
+        // an empty answer shows the empty view, not the loading one
+        page.showMessages(new ArrayList<>());
+        waitUntil(() -> rows.getChildCount() == 1);
+        ViewGroup empty = (ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
+        assertEquals(1, empty.getChildCount());
+        assertEquals("暂无数据，点击刷新", ((TextView) empty.getChildAt(0)).getText().toString());
     }
 }

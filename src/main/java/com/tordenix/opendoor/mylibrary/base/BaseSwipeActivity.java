@@ -197,7 +197,7 @@ public abstract class BaseSwipeActivity<T extends ViewDataBinding, E extends Bin
     protected abstract TwinklingRefreshLayout getSwipeRefreshLayout();
 
     public View getEmptyView() {
-        return inflateView(R.layout.loading_view);
+        return inflateView(R.layout.progress_refresh_empty);
     }
 
     public View getLoadingView() {
@@ -205,7 +205,7 @@ public abstract class BaseSwipeActivity<T extends ViewDataBinding, E extends Bin
     }
 
     public View getErrorView() {
-        return inflateView(R.layout.loading_view);
+        return inflateView(R.layout.progress_refresh_empty);
     }
 
     /**
