@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +99,21 @@ public class MyMultiImageSelectorFragmentTest {
         done.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
         assertEquals(Arrays.asList(older.getPath()), shadowOf(selector).getResultIntent().getStringArrayListExtra("select_result"));
+    }
+
+    @Test
+    public void picksSurviveTurningThePhone() throws Exception {
+        MyMultiImageSelector.create(screen).showCamera(false).start(screen, 7);
+        ActivityController<MyMultiImageSelectorActivity> controller = Robolectric.buildActivity(
+                MyMultiImageSelectorActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup();
+        GridView grid = controller.get().findViewById(R.id.grid);
+        Session.waitUntil(() -> grid.getCount() == 2);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+
+        MyMultiImageSelectorActivity turned = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        findDone(turned).performClick();
+        assertEquals(Arrays.asList(older.getPath()), shadowOf(turned).getResultIntent().getStringArrayListExtra("select_result"));
     }
 
     @Test
