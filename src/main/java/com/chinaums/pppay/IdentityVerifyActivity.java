@@ -135,7 +135,8 @@ public class IdentityVerifyActivity extends BasicActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter);
+            // only senders holding the app's signature permission (the app itself) reach it
+            registerReceiver(receiver, filter, getPackageName() + ".permission.INTERNAL_BROADCAST", null);
         }
         jumpToStep("1");
     }

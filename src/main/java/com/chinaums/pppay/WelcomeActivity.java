@@ -93,7 +93,8 @@ public class WelcomeActivity extends BasicActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter);
+            // only senders holding the app's signature permission (the app itself) reach it
+            registerReceiver(receiver, filter, getPackageName() + ".permission.INTERNAL_BROADCAST", null);
         }
         handler = new WelcomeHandler(this);
         handler.post(new StartupNetworkCheckTask(this));
