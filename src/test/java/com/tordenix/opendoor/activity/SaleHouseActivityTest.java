@@ -48,17 +48,7 @@ public class SaleHouseActivityTest {
     @Test
     public void publishesASale() throws Exception {
         SaleHouseActivity sale = open();
-        type(sale, "et_sh_district", "韩梅梅");
-        type(sale, "et_sh_street", "13900000003");
-        type(sale, "et_sh_building", "2");
-        click(sale, "llImgTips");
-        pick(2);
-        type(sale, "et_sh_unit", "98");
-        type(sale, "et_sh_room", "180");
-        click(sale, "llPrice");
-        pick(5);
-        click(sale, "llZhuangXiu");
-        pick(1);
+        fillIn(sale);
         assertEquals("三室一厅一卫", sale.dataBind.firstText.getText().toString());
         addPicture(sale);
 
@@ -79,17 +69,7 @@ public class SaleHouseActivityTest {
     @Test
     public void aFailedPictureUploadIsReported() throws Exception {
         SaleHouseActivity sale = open();
-        type(sale, "et_sh_district", "韩梅梅");
-        type(sale, "et_sh_street", "13900000003");
-        type(sale, "et_sh_building", "2");
-        click(sale, "llImgTips");
-        pick(2);
-        type(sale, "et_sh_unit", "98");
-        type(sale, "et_sh_room", "180");
-        click(sale, "llPrice");
-        pick(5);
-        click(sale, "llZhuangXiu");
-        pick(1);
+        fillIn(sale);
         addPicture(sale);
         backend.takeDown("portal/house/thumb.html");
         click(sale, "tv_next");
@@ -118,6 +98,20 @@ public class SaleHouseActivityTest {
                 new Intent(home, SaleHouseActivity.class)).setup().get();
         waitUntil(() -> "阳光花园".equals(sale.saleViewModel.getCommunity()));
         return sale;
+    }
+
+    private static void fillIn(SaleHouseActivity sale) {
+        type(sale, "et_sh_district", "韩梅梅");
+        type(sale, "et_sh_street", "13900000003");
+        type(sale, "et_sh_building", "2");
+        click(sale, "llImgTips");
+        pick(2);
+        type(sale, "et_sh_unit", "98");
+        type(sale, "et_sh_room", "180");
+        click(sale, "llPrice");
+        pick(5);
+        click(sale, "llZhuangXiu");
+        pick(1);
     }
 
     private static void addPicture(SaleHouseActivity sale) {
