@@ -57,14 +57,20 @@ public class EditSaleActivityTest {
     }
 
     @Test
-    public void aFailedPictureUploadIsReported() throws Exception {
+    public void failedUploadsAreReported() throws Exception {
         EditSaleActivity edit = open();
         fillIn(edit);
         edit.dataBind.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         pickPictures(edit, 0);
-        BackendServer.start().takeDown("portal/house/thumb.html");
+        BackendServer backend = BackendServer.start();
+        backend.takeDown("portal/house/thumb.html");
         click(edit, "btnSubmit");
         waitUntil(() -> "上传图片失败".equals(toast()));
+
+        backend.reset();
+        backend.takeDown("portal/house/updateHouse.html");
+        click(edit, "btnSubmit");
+        waitUntil(() -> "上传房屋失败".equals(toast()));
         assertFalse(edit.isFinishing());
     }
 

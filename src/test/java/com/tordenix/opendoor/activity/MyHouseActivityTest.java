@@ -91,7 +91,7 @@ public class MyHouseActivityTest {
     }
 
     @Test
-    public void aFailedPictureUploadIsReportedAndTheHouseIsKept() throws Exception {
+    public void failedUploadsAreReportedAndTheHouseIsKept() throws Exception {
         EditActivity edit = editFromMyHouses(2);
         edit.dataBind.secondEditText.setText("重新装修，随时入住。");
         edit.dataBind.secondRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -100,6 +100,11 @@ public class MyHouseActivityTest {
         click(edit, "btnSubmit");
         waitUntil(() -> "上传图片失败".equals(toast()));
         assertEquals("南向两居，拎包入住。", house(backend, 1).get("xxjs").getAsString());
+
+        backend.reset();
+        backend.takeDown("portal/house/updateHouse.html");
+        click(edit, "btnSubmit");
+        waitUntil(() -> "上传房屋失败".equals(toast()));
         assertFalse(edit.isFinishing());
     }
 

@@ -126,7 +126,7 @@ public class PublishSaleActivityTest {
     }
 
     @Test
-    public void aFailedPictureUploadIsReportedAndPublishesNothing() throws Exception {
+    public void failedUploadsAreReportedAndPublishNothing() throws Exception {
         PublishSaleActivity sale = started(new Intent(home, PublishSaleActivity.class));
         fillIn(sale);
         addPictures(sale, 0);
@@ -136,6 +136,13 @@ public class PublishSaleActivityTest {
         confirm();
         waitUntil(() -> "上传图片失败".equals(toast()));
         assertEquals(before, backend.houses().size());
+
+        // the picture goes up, the sale itself fails
+        backend.reset();
+        backend.takeDown("portal/house/setHouse.html");
+        click(sale, "btn_publish_presell");
+        confirm();
+        waitUntil(() -> "上传房屋失败".equals(toast()));
         assertFalse(sale.isFinishing());
     }
 

@@ -67,13 +67,18 @@ public class SaleHouseActivityTest {
     }
 
     @Test
-    public void aFailedPictureUploadIsReported() throws Exception {
+    public void failedUploadsAreReported() throws Exception {
         SaleHouseActivity sale = open();
         fillIn(sale);
         addPicture(sale);
         backend.takeDown("portal/house/thumb.html");
         click(sale, "tv_next");
         waitUntil(() -> "上传图片失败".equals(toast()));
+
+        backend.reset();
+        backend.takeDown("portal/house/setHouse.html");
+        click(sale, "tv_next");
+        waitUntil(() -> "上传房屋失败".equals(toast()));
         assertFalse(sale.isFinishing());
     }
 
